@@ -1,0 +1,24 @@
+package zalvovio.mobile.db
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import zalvovio.mobile.db.dao.LastSearchDao
+import zalvovio.mobile.db.dao.ReminderDao
+import zalvovio.mobile.network.models.ReminderObject
+import javax.inject.Singleton
+
+@Singleton
+@Database(
+    entities = [ReminderObject::class],
+    version = 1
+)
+/**
+ * Only ReminderObject is registered as an entity; version 1 is the schema version Room checks.
+ */
+abstract class AppDatabase : RoomDatabase() {
+
+    abstract fun lastSearchDao(): LastSearchDao
+
+    abstract fun reminderDao(): ReminderDao
+
+}

@@ -1,0 +1,10 @@
+package zalvovio.mobile.extensions
+
+/**
+ * Null becomes zero.
+ */
+fun Float?.toSafe() = this ?: 0F
+
+fun Int?.toSafe() = this ?: 0
+
+fun Long?.toSafe() = this ?: 0L

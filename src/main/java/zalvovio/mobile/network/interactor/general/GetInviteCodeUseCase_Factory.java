@@ -1,0 +1,50 @@
+package zalvovio.mobile.network.interactor.general;
+
+import dagger.internal.Factory;
+
+import zalvovio.mobile.network.executor.PostExecutionThread;
+import zalvovio.mobile.network.executor.ThreadExecutor;
+import zalvovio.mobile.network.net.GeneralRepository;
+
+import javax.inject.Provider;
+
+@SuppressWarnings("unchecked")
+public final class GetInviteCodeUseCase_Factory implements Factory<GetInviteCodeUseCase> {
+  private final Provider<GeneralRepository> generalRepositoryProvider;
+
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  public GetInviteCodeUseCase_Factory(
+      Provider<GeneralRepository> generalRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
+    // Only the providers are stored here. No dependency is looked up until get() runs.
+    this.generalRepositoryProvider = generalRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  @Override
+  public GetInviteCodeUseCase get() {
+    // Each call asks all three providers again and returns a new GetInviteCodeUseCase. The
+    // argument order is repository, executor, post-execution thread, matching newInstance.
+    return newInstance(generalRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+  }
+
+  public static GetInviteCodeUseCase_Factory create(
+      Provider<GeneralRepository> generalRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
+    return new GetInviteCodeUseCase_Factory(generalRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+
+  /**
+   * For callers that already hold the three dependencies. Nothing here checks them for null.
+   */
+  public static GetInviteCodeUseCase newInstance(GeneralRepository generalRepository,
+      ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    return new GetInviteCodeUseCase(generalRepository, threadExecutor, postExecutionThread);
+  }
+}

@@ -1,0 +1,6 @@
+package zalvovio.mobile.network.models.request.get
+
+/**
+ * Like InvoiceRequest, it carries only the inherited sid and locale.
+ */
+class ReminderGetRequest : BaseGetRequest()

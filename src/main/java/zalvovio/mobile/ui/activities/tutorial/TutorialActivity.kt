@@ -1,0 +1,17 @@
+package zalvovio.mobile.ui.activities.tutorial
+
+import androidx.fragment.app.Fragment
+import dagger.hilt.android.AndroidEntryPoint
+import zalvovio.mobile.ui.fragments.TutorialFragment
+
+@AndroidEntryPoint
+class TutorialActivity : Hilt_TutorialActivity() {
+
+    /**
+     * A new TutorialFragment is created on every call; none is cached.
+     */
+    override fun getCurrentFragment(): Fragment {
+        return TutorialFragment()
+    }
+
+}

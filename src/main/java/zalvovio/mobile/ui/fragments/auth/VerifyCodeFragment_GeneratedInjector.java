@@ -1,0 +1,8 @@
+package zalvovio.mobile.ui.fragments.auth;
+
+/**
+ * Entry point through which the component fills the fragment's injected fields.
+ */
+public interface VerifyCodeFragment_GeneratedInjector {
+  void injectVerifyCodeFragment(VerifyCodeFragment verifyCodeFragment);
+}

@@ -1,0 +1,8 @@
+package zalvovio.mobile.ui.fragments.menu;
+
+/**
+ * The single method fills the injected fields of a fragment instance that already exists.
+ */
+public interface MyProfileFragment_GeneratedInjector {
+  void injectMyProfileFragment(MyProfileFragment myProfileFragment);
+}
