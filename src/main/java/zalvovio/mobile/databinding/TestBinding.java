@@ -17,7 +17,7 @@ import androidx.mediarouter.app.MediaRouteButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.github.rubensousa.previewseekbar.exoplayer.PreviewTimeBar;
+import com.github.rubensousa.previewseekbar.media3.PreviewTimeBar;
 import com.google.android.material.card.MaterialCardView;
 
 import zalvovio.mobile.R;
