@@ -1,13 +1,16 @@
 package zalvovio.mobile.network.cache
 
+import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ApiConfigTest {
 
     private val config = ApiConfig().apply { baseUrls = listOf("http://a/", "http://b/", "http://c/") }
