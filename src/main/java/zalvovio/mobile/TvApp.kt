@@ -1,5 +1,6 @@
 package zalvovio.mobile
 
+import android.app.Application
 import android.content.Context
 import androidx.lifecycle.LifecycleObserver
 import com.google.android.gms.common.ConnectionResult
@@ -8,7 +9,7 @@ import dagger.hilt.android.HiltAndroidApp
 import zalvovio.mobile.network.cache.ApiConfig
 import javax.inject.Inject
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class TvApp : Hilt_TvApp(), LifecycleObserver {
 
     /**

@@ -16,6 +16,9 @@ abstract class BaseFragment : Fragment(), BaseContract.View {
     @Inject
     lateinit var settingManager: SettingManager
 
+    @JvmName("settingManagerValue")
+    fun getSettingManager() = settingManager
+
     protected lateinit var parentActivity: BaseActivity
 
     override fun onAttach(context: Context) {

@@ -13,6 +13,9 @@ abstract class BindingBaseFragment<ViewBindingType : ViewBinding> : BaseFragment
     var binding: ViewBindingType? = null
         protected set
 
+    @JvmName("bindingOrNull")
+    fun getBinding() = binding
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The binding must exist before the hook runs and before the root is returned.
         binding = setupViewBinding(inflater, container)
@@ -58,7 +61,7 @@ abstract class BindingBaseFragment<ViewBindingType : ViewBinding> : BaseFragment
         onDestroyBeforeClearing()
         // Only nulls the binding; viewLifecycleOwner throws once the view is gone.
         binding = null
-        super.onDestroy()
+        super<BaseFragment>.onDestroy()
     }
 
     override fun onDestroyView() {

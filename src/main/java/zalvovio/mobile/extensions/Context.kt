@@ -39,6 +39,9 @@ fun Context.baseContext(): Context {
     } else this
 }
 
+@JvmName("baseContextOf")
+fun baseContext(context: Context): Context = context.baseContext()
+
 fun Context.customAlert(view: View): AlertDialog.Builder {
     val builder = AlertDialog.Builder(this, R.style.ProgressHUD)
     builder.setView(view)
@@ -74,6 +77,12 @@ fun Context.getDisplayWidthSmaller(): Int = (getSystemService(Context.WINDOW_SER
     .let { displayMetrics -> if(displayMetrics.widthPixels < displayMetrics.heightPixels)
         displayMetrics.widthPixels else displayMetrics.heightPixels }
 
+@JvmName("getDisplayWidthSmallerOf")
+fun getDisplayWidthSmaller(context: Context): Int = context.getDisplayWidthSmaller()
+
+val Context.displayWidthSmaller: Int
+    @JvmName("displayWidthSmaller") get() = getDisplayWidthSmaller()
+
 fun Context.getDisplayHeight(): Int = (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
     .let { display -> DisplayMetrics().also { display.getMetrics(it) } }
     .heightPixels
@@ -104,3 +113,6 @@ fun Context.setAppLocale(language: String): Context {
 
     return createConfigurationContext(config)
 }
+
+@JvmName("setAppLocaleOf")
+fun setAppLocale(context: Context, language: String): Context = context.setAppLocale(language)

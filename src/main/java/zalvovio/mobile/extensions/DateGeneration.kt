@@ -29,6 +29,9 @@ fun String?.secondsToShortFormat(): String {
     return out.format(date)
 }
 
+@JvmName("secondsToShortFormatOf")
+fun secondsToShortFormat(seconds: String?): String = seconds.secondsToShortFormat()
+
 /**
  * "1" to "6" map to Sunday through Friday. Every other non-null value, including "7" or garbage,
  * gives Saturday.
@@ -45,6 +48,9 @@ fun Context.dayByGivenDate(day: String?): String {
         else -> getString(R.string.saturday)
     }
 }
+
+@JvmName("dayByGivenDateOf")
+fun dayByGivenDate(context: Context, day: String?): String = context.dayByGivenDate(day)
 
 /**
  * date in "dd.MM.yyyy" prefixed with the day name
@@ -91,6 +97,9 @@ fun Context.getDatesWithShortDaysName(dt: String?): String? =
         }
         sdf.format(c.time)
     }
+
+@JvmName("getDatesWithShortDaysNameOf")
+fun getDatesWithShortDaysName(context: Context, dt: String?): String? = context.getDatesWithShortDaysName(dt)
 
 /**
  * @see System.currentTimeMillis convert milliseconds to seconds
@@ -149,6 +158,9 @@ fun Long.valueToHours(style:Int = 0): CharSequence {
     }
 }
 
+@JvmName("valueToHoursOf")
+fun valueToHours(seconds: Long, style: Int = 0): CharSequence = seconds.valueToHours(style)
+
 fun Long?.diffForCurrentTime(): Long {
     val c1 = Calendar.getInstance()
     c1.timeZone = TimeZone.getTimeZone("Asia/Jerusalem")
@@ -159,6 +171,9 @@ fun Long?.diffForCurrentTime(): Long {
     c2.timeInMillis = (this ?: 0L).toMillis()
     return (c1.timeInMillis - c2.timeInMillis).toSeconds()
 }
+
+@JvmName("diffForCurrentTimeOf")
+fun diffForCurrentTime(seconds: Long?): Long = seconds.diffForCurrentTime()
 
 fun Long?.diffForTime(time: Long): Long {
     val c1 = Calendar.getInstance()
@@ -211,10 +226,16 @@ fun Long?.durationShow(duration: Int?): Long {
     return abs(duration)
 }
 
+@JvmName("durationShowOf")
+fun durationShow(seconds: Long?, duration: Int?): Long = seconds.durationShow(duration)
+
 /**
  * A null receiver gives 0, and a null duration adds nothing.
  */
 fun Long?.addSeconds(duration: Int?): Long = (this?.plus(duration ?: 0) ?: 0L)
+
+@JvmName("addSecondsOf")
+fun addSeconds(seconds: Long?, duration: Int?): Long = seconds.addSeconds(duration)
 
 
 fun Long?.minusSeconds(duration: Int?): Long = (this?.minus(duration ?: 0) ?: 0L)
@@ -264,6 +285,9 @@ fun String?.addShowLength(showLength: Int): String {
      return ""
 }
 
+@JvmName("addShowLengthOf")
+fun addShowLength(time: String?, showLength: Int): String = time.addShowLength(showLength)
+
 fun Long.secondsToHoursFormat(): String {
     val out = SimpleDateFormat("HH:mm")
     out.timeZone = TimeZone.getTimeZone("Asia/Jerusalem")
@@ -271,6 +295,9 @@ fun Long.secondsToHoursFormat(): String {
     c.timeInMillis = this*1000
     return out.format(c.timeInMillis)
 }
+
+@JvmName("secondsToHoursFormatOf")
+fun secondsToHoursFormat(seconds: Long): String = seconds.secondsToHoursFormat()
 
 fun String?.diffDaysBetweenCurrentDate(): Long? {
     this?.let {
@@ -364,6 +391,9 @@ fun String?.secondsToUnixDate(): String {
 
 }
 
+@JvmName("secondsToUnixDateOf")
+fun secondsToUnixDate(seconds: String?): String = seconds.secondsToUnixDate()
+
 /**
  * @param myTime should be in HH:mm format
  * @return end time from the timestamp in hhmm format
@@ -396,6 +426,9 @@ fun Int.addTimeStr(myTime: String?): String {
         ""
     }
 }
+
+@JvmName("addTimeStrOf")
+fun addTimeStr(seconds: Int, myTime: String?): String = seconds.addTimeStr(myTime)
 
 /**
  * @param myTime should be in HH:mm format
@@ -440,6 +473,9 @@ fun getIsraelDate(): String {
     sdfPhone.timeZone = TimeZone.getTimeZone("Asia/Jerusalem")
     return sdfPhone.format(Date())
 }
+
+val israelDate: String
+    @JvmName("israelDate") get() = getIsraelDate()
 
 fun Long.toMillis(): Long {
     return this.times(1000)

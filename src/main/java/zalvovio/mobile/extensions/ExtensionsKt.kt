@@ -25,7 +25,7 @@ private val  gson = GsonBuilder()
  * T. If the body is absent or parses to null, it emits IllegalStateException instead. map { it }
  * widens Single<out R> to Single<R>.
  */
-inline fun <reified T : R, R> Single<out R>.mapError(): Single<R> =
+inline fun <reified T : R, R : Any> Single<out R>.mapError(): Single<R> =
     map { it }.onErrorResumeNext { error: Throwable ->
         when {
             // Non-HTTP errors and codes below 400 pass through unchanged.
@@ -42,7 +42,7 @@ fun <T> mapErrorBody(error: HttpException, type: Class<T>): T? =
         gson.fromJson(it.string(), type)
     }
 
-fun <T> Single<T>.mapNetworkErrors(): Single<T> =
+fun <T : Any> Single<T>.mapNetworkErrors(): Single<T> =
     onErrorResumeNext { error ->
         when {
             // A timeout is reported as no network, while an unresolvable host is reported as
@@ -65,7 +65,7 @@ fun <T> Single<T>.mapNetworkErrors(): Single<T> =
         }
     }
 
-fun <T> Single<T>.mapTimeLogs(name: String = ""): Single<T> {
+fun <T : Any> Single<T>.mapTimeLogs(name: String = ""): Single<T> {
     var startTime = 0L
     return doOnSubscribe {
         startTime = System.currentTimeMillis()

@@ -10,6 +10,9 @@ import android.content.res.Configuration
 fun isTablet(context: Context) = (context.resources.configuration.screenLayout and
         Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
 
+@JvmName("isTabletOf")
+fun Context.isTablet() = isTablet(this)
+
 /**
  * Null on tablets, portrait on phones.
  */
@@ -19,3 +22,9 @@ val Context.orientation:Int?
     }else {
         ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
+
+@JvmName("orientationOf")
+fun Context.getOrientation(): Int? = orientation
+
+@JvmName("orientationOfContext")
+fun getOrientation(context: Context): Int? = context.orientation

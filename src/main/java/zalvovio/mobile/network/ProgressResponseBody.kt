@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import okhttp3.ResponseBody
+import zalvovio.mobile.network.net.DownloadState
 
 /**
  * Writes the body to filePath, emitting Downloading progress, then Finished or Failed.
@@ -31,11 +32,11 @@ fun ResponseBody.saveFile(filePath: String): Flow<DownloadState> {
                         // Percent of contentLength(), e.g. 4096 of 8192 bytes gives 50. A zero
                         // length throws ArithmeticException, which ends in Failed.
                         emit(DownloadState.Downloading(((progressBytes * 100) / totalBytes).toInt(),
-                            progressBytes.toInt(), totalBytes.toInt()))
+                            progressBytes, totalBytes))
                     }
                 }
             }
-            emit(DownloadState.Finished)
+            emit(DownloadState.Finished(filePath))
         } catch (e: Exception) {
             emit(DownloadState.Failed(e))
         }

@@ -43,8 +43,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 import javax.inject.Inject
+import android.app.Service
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Service::class)
 class ReminderService : Hilt_ReminderService() {
     companion object {
         var TAG = "SampleLogoutService"

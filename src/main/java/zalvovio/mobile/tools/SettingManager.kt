@@ -72,6 +72,10 @@ class SettingManager(private val context: Context) {
         get() = preferences.getBoolean(NEW_TO_OLD, true)
         set(value) {preferences.edit().putBoolean(NEW_TO_OLD, value).apply()
         }
+    @JvmName("newToOldValue")
+    fun isNewToOld() = isNewToOld
+    @JvmName("newToOldSet")
+    fun setNewToOld(value: Boolean) { isNewToOld = value }
     /**
      * Never returns null: a missing key reads as 0, and assigning null stores 0.
      */
@@ -86,6 +90,9 @@ class SettingManager(private val context: Context) {
         get() = preferences.getString(SID, "")
         set(value) {preferences.edit().putString(SID, value).apply()}
 
+    @JvmName("sidValue")
+    fun getSid() = sid
+
     var loginUser: UserInfo?
         get() = try {
             // An unset key yields "", which Gson parses to null. Malformed JSON is caught below,
@@ -96,6 +103,10 @@ class SettingManager(private val context: Context) {
             null
         }
         set(value) {preferences.edit().putString(LOGIN_USER, Gson().toJson(value)).apply()}
+    @JvmName("loginUserValue")
+    fun getLoginUser() = loginUser
+    @JvmName("loginUserSet")
+    fun setLoginUser(value: UserInfo?) { loginUser = value }
 
     /**
      * Throws IllegalArgumentException if the stored value is not an enum name. setLanguage only
@@ -103,13 +114,19 @@ class SettingManager(private val context: Context) {
      */
     fun getLanguageEnum() = Language.valueOf(preferences.getString(LANGUAGE, "iw")?:"")
     fun getLanguage(): String = preferences.getString(LANGUAGE, "iw")?:""
+    val language: String
+        @JvmName("languageValue") get() = getLanguage()
     fun setLanguage(value: Language) = preferences.edit().putString(LANGUAGE, value.name).apply()
     fun getDrawerGravity() = if (getLanguageEnum() == Language.en) Gravity.LEFT else Gravity.RIGHT
     fun isHeb() = getLanguageEnum() == Language.iw
+    val isHeb: Boolean
+        @JvmName("isHebValue") get() = isHeb()
     /**
      * The stored code "iw" is reported here as "he".
      */
     fun getLangName() = if (isHeb()) "he" else "en"
+    val langName: String
+        @JvmName("langNameValue") get() = getLangName()
     /**
      * Also changes the process-wide default locale. Only the returned context carries the new
      * configuration; the wrapped context's resources are unchanged.
@@ -136,12 +153,21 @@ class SettingManager(private val context: Context) {
     fun setDarkMode(modeNightNo: Int) {
         preferences.edit().putInt(THEME_MODE, modeNightNo).apply()
     }
+    val isDarkMode: Boolean
+        @JvmName("isDarkModeValue") get() = isDarkMode()
+    var darkMode: Int
+        get() = preferences.getInt(THEME_MODE, AppCompatDelegate.MODE_NIGHT_YES)
+        @JvmName("darkModeSet") set(value) = setDarkMode(value)
     var isFitToScreen: Boolean
         get() = preferences.getBoolean(IS_FIT_TO_SCREEN, true)
         set(value) {preferences.edit().putBoolean(IS_FIT_TO_SCREEN, value).apply() }
+    @JvmName("fitToScreenValue")
+    fun isFitToScreen() = isFitToScreen
     var isFullVersion: Boolean
         get() = preferences.getBoolean(FULL_VERSION, true)
         set(value) {preferences.edit().putBoolean(FULL_VERSION, value).apply()}
+    @JvmName("fullVersionValue")
+    fun isFullVersion() = isFullVersion
     var isNeedUpdate: Boolean
         get() = preferences.getBoolean(IS_NEED_UPDATE, false)
         set(value) {preferences.edit().putBoolean(IS_NEED_UPDATE, value).apply()}
@@ -167,12 +193,18 @@ class SettingManager(private val context: Context) {
     var radiosPerPage: Int
         get() = preferences.getInt(RADIOS_PER_PAGE, context.resources.getInteger(R.integer.radios_per_page))
         set(value) {preferences.edit().putInt(RADIOS_PER_PAGE, value).apply()}
+    @JvmName("radiosPerPageValue")
+    fun getRadiosPerPage() = radiosPerPage
     var moviesPerPage: Int
         get() = preferences.getInt(MOVIES_PER_PAGE, context.resources.getInteger(R.integer.movies_per_page))
         set(value) {preferences.edit().putInt(MOVIES_PER_PAGE, value).apply()}
+    @JvmName("moviesPerPageValue")
+    fun getMoviesPerPage() = moviesPerPage
     var tvShowsPerPage: Int
         get() = preferences.getInt(TV_SHOWS_PER_PAGE, context.resources.getInteger(R.integer.tv_shows_per_page))
         set(value) {preferences.edit().putInt(TV_SHOWS_PER_PAGE, value).apply()}
+    @JvmName("tvShowsPerPageValue")
+    fun getTvShowsPerPage() = tvShowsPerPage
     var recordsPerPage: Int
         get() = preferences.getInt(RECORDS_PER_PAGE, context.resources.getInteger(R.integer.records_per_page))
         set(value) {preferences.edit().putInt(RECORDS_PER_PAGE, value).apply()}

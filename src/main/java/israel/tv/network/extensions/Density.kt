@@ -23,3 +23,15 @@ val Float.dp: Int
 
 val Float.px: Int
     get() = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+/**
+ * Same as Int.px, in the three forms that callers use: 16.getPx(), 16.getPx and getPx(16).
+ */
+@JvmName("getPxFun")
+fun Int.getPx(): Int = px
+
+val Int.getPx: Int
+    get() = px
+
+@JvmName("getPxOf")
+fun getPx(dp: Int): Int = dp.px

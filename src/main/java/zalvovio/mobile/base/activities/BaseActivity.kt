@@ -188,7 +188,7 @@ abstract class BaseActivity : BaseKeyboardActivity(), BaseContract.View {
                 if (this is IsraelMainActivity) {
                     DialogHelper.devicesMaxLimit(this, {
                         val intent = Intent(this, DeviceActivity::class.java)
-                        getActivityLauncher().launch(intent) {
+                        activityLauncher.launch(intent) {
                             EventBus.getDefault()
                                 .post(PaymentEvent().apply { this.done = it.resultCode == Activity.RESULT_OK })
                         }
@@ -200,7 +200,7 @@ abstract class BaseActivity : BaseKeyboardActivity(), BaseContract.View {
                 if (this is IsraelMainActivity) {
                     val intent = Intent(this, PaymentsActivity::class.java)
                     intent.putExtra("upgrade", true)
-                    getActivityLauncher().launch(intent) {
+                    activityLauncher.launch(intent) {
                         EventBus.getDefault()
                             .post(PaymentEvent().apply { this.done = it.resultCode == Activity.RESULT_OK })
                     }
@@ -211,7 +211,7 @@ abstract class BaseActivity : BaseKeyboardActivity(), BaseContract.View {
                 if (this is IsraelMainActivity) {
                     val intent = Intent(this, PaymentsActivity::class.java)
                     intent.putExtra("upgrade", false)
-                    getActivityLauncher().launch(intent) {
+                    activityLauncher.launch(intent) {
                         EventBus.getDefault()
                             .post(PaymentEvent().apply { this.done = it.resultCode == Activity.RESULT_OK })
                     }

@@ -10,9 +10,9 @@ interface BaseContract {
          */
         fun showProgress(type: String = "0")
         fun hideProgress(type: String = "0")
-        fun showDialog(title: String = "", message: String)
-        fun showRetryDialog(title: String = "", value: String, onRetryDialogClicked: OnRetryDialogClicked)
-        fun checkCustomErrors(type: String, extraText : String = ""): Boolean
+        fun showDialog(title: String? = "", message: String)
+        fun showRetryDialog(title: String = "", value: String, onRetryDialogClicked: OnRetryDialogClicked?)
+        fun checkCustomErrors(type: String?, extraText : String = ""): Boolean
         fun checkErrorForNextApi(tag: String): Boolean
         /**
          * Both listeners are optional and default to null.

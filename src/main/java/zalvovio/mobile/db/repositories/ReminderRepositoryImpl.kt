@@ -38,7 +38,7 @@ class ReminderRepositoryImpl @Inject constructor(private val reminderDao: Remind
     fun addReminder(result: ReminderObject?) {
         CoroutineScope(Dispatchers.Default).launch {
             result?.initKey()
-            reminderDao.insertAll(mutableListOf(result))
+            reminderDao.insertAll(listOfNotNull(result))
         }
     }
 
@@ -49,7 +49,7 @@ class ReminderRepositoryImpl @Inject constructor(private val reminderDao: Remind
         CoroutineScope(Dispatchers.Default).launch {
             reminders?.map { it.initKey() }
             reminderDao.clearTable()
-            reminderDao.insertAll(reminders)
+            reminderDao.insertAll(reminders.orEmpty())
         }
     }
 }

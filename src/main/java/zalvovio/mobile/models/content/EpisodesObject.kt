@@ -20,7 +20,7 @@ class EpisodesObject : BaseObject {
     var episode_genre: String? = ""
         get() {
             // With no settings manager, the English value wins.
-            if (getSettingManager() == null || !getSettingManager()!!.isHeb()) {
+            if (settingManager == null || !settingManager!!.isHeb()) {
                 // Null, empty and the literal text "null" all count as no English genre, so the
                 // Hebrew field is used.
                 if (episode_egenre != null && episode_egenre != "" && episode_egenre != "null") {
@@ -40,7 +40,7 @@ class EpisodesObject : BaseObject {
     // Uses the English name unless Hebrew is selected or no English name is set
     var episode_name: String? = ""
         get() {
-            if (getSettingManager() == null || !getSettingManager()!!.isHeb()) {
+            if (settingManager == null || !settingManager!!.isHeb()) {
                 if (episode_ename != null && episode_ename != "" && episode_ename != "null") {
                     if (episode_ename?.length != 0 && episode_ename != null) {
                         return episode_ename?.getTextHtml()
@@ -73,7 +73,7 @@ class EpisodesObject : BaseObject {
     // Uses the English season name unless Hebrew is selected or no English name is set
     var season_name: String? = ""
         get() {
-            if (getSettingManager() == null || !getSettingManager()!!.isHeb()) {
+            if (settingManager == null || !settingManager!!.isHeb()) {
                 if (season_ename != null && season_ename != "" && season_ename != "null") {
                     if (season_ename?.length != 0 && season_ename != null) {
                         return season_ename?.getTextHtml()
@@ -89,7 +89,7 @@ class EpisodesObject : BaseObject {
     // Uses the English show name unless Hebrew is selected or no English name is set
     var tvshow_name: String? = ""
         get() {
-            if (getSettingManager() == null || !getSettingManager()!!.isHeb()) {
+            if (settingManager == null || !settingManager!!.isHeb()) {
                 if (tvshow_ename != null && tvshow_ename != "" && tvshow_ename != "null") {
                     if (tvshow_ename?.length != 0 && tvshow_ename != null) {
                         return tvshow_ename?.getTextHtml()

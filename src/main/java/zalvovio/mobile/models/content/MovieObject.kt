@@ -18,12 +18,9 @@ import zalvovio.mobile.network.models.response.VodSliderResponse
 class MovieObject : BaseObject {
     var movies_id: String? = ""
     var movies_year: String? = ""
-    private var movies_genre: String? = ""
     var movies_egenre: String? = ""
     var movies_vodlist: String = ""
-    private var movies_name: String? = ""
     var movies_episodeno: String = ""
-    private var movies_description: String? = ""
     var movies_edescription: String? = ""
     var movies_director: String = ""
     val subtitle: String? = null
@@ -57,58 +54,50 @@ class MovieObject : BaseObject {
      * and movies_edescription holds text. Otherwise it falls back to movies_description, which may
      * be null.
      */
-    fun getMovies_description(): String? {
-        if (getSettingManager() == null || (getSettingManager()?.isHeb() == false)) {
-            // The text "null" counts as absent, the same as null and an empty string.
-            if (movies_edescription != null && movies_edescription != "" && movies_edescription != "null") {
-                if (movies_edescription?.length != 0) {
-                    return movies_edescription?.getTextHtml()
+    var movies_description: String? = ""
+        get() {
+            if (settingManager == null || (settingManager?.isHeb() == false)) {
+                // The text "null" counts as absent, the same as null and an empty string.
+                if (movies_edescription != null && movies_edescription != "" && movies_edescription != "null") {
+                    if (movies_edescription?.length != 0) {
+                        return movies_edescription?.getTextHtml()
+                    }
                 }
             }
+            return field?.getTextHtml()
         }
-        return movies_description?.getTextHtml()
-    }
-
-    fun setMovies_description(movies_description: String?) {
-        this.movies_description = movies_description
-    }
 
     /**
      * Uses the same language choice as the description. Both branches pass through genreOrNoInfo,
      * so English and Hebrew genres get the same treatment.
      */
-    fun getMovies_genre(): String? {
-        if (getSettingManager() == null || (getSettingManager()?.isHeb() == false)) {
-            if (movies_egenre != null && movies_egenre != "" && movies_egenre != "null") {
-                if (movies_egenre?.length != 0) {
-                    return movies_egenre?.getTextHtml()?.genreOrNoInfo()
+    var movies_genre: String? = ""
+        get() {
+            if (settingManager == null || (settingManager?.isHeb() == false)) {
+                if (movies_egenre != null && movies_egenre != "" && movies_egenre != "null") {
+                    if (movies_egenre?.length != 0) {
+                        return movies_egenre?.getTextHtml()?.genreOrNoInfo()
+                    }
                 }
             }
+            return field?.getTextHtml()?.genreOrNoInfo()
         }
-        return movies_genre?.getTextHtml()?.genreOrNoInfo()
-    }
-
-    fun setMovies_genre(movies_genre: String?) {
-        this.movies_genre = movies_genre
-    }
 
     /**
      * Uses the same language choice as the description, applied to the title.
      */
-    fun getMovies_name(): String? {
-        if (getSettingManager() == null || getSettingManager()?.isHeb() == false) {
-            if (movies_ename != null && movies_ename != "" && movies_ename != "null") {
-                if (movies_ename?.length != 0) {
-                    return movies_ename?.getTextHtml()
+    var movies_name: String? = ""
+        get() {
+            if (settingManager == null || settingManager?.isHeb() == false) {
+                if (movies_ename != null && movies_ename != "" && movies_ename != "null") {
+                    if (movies_ename?.length != 0) {
+                        return movies_ename?.getTextHtml()
+                    }
                 }
             }
+            return field?.getTextHtml()
         }
-        return movies_name?.getTextHtml()
-    }
 
-    fun setMovies_name(movies_name: String?) {
-        this.movies_name = movies_name
-    }
 
     constructor()
 

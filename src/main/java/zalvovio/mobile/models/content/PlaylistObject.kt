@@ -10,8 +10,10 @@ import zalvovio.mobile.network.models.response.LoadRecordResponse
 class PlaylistObject<T> {
 
     var index: String = ""
-    private var items: List<T> = ArrayList()
-    private var playlist: List<MediaSource> = ArrayList()
+    @get:JvmName("items") @set:JvmName("items")
+    var items: List<T> = ArrayList()
+    @get:JvmName("playlist") @set:JvmName("playlist")
+    var playlist: List<MediaSource> = ArrayList()
     var records: List<LoadRecordResponse.Results.Fulllink> = ArrayList()
 
     fun getItems(): List<T> {

@@ -17,11 +17,11 @@ class SetgetTvShowSeason(son: VodCatListResponse.Results.Son) : BaseObject() {
         season_id = "${son.id}"
         views = "${son.views}"
         stars = "${son.stars}"
-        name = son.name
+        _name = son.name
         ename = son.ename
         // A null field from the response comes through the template as the text "null", not as
         // null.
-        description = "${son.description}"
+        _description = "${son.description}"
         edescription = "${son.edescription}"
         showpic = "${son.showpic}"
 

@@ -1,5 +1,8 @@
 package zalvovio.mobile.network.models
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import zalvovio.mobile.extensions.getTextHtml
 import zalvovio.mobile.network.models.response.AllLogos
@@ -10,6 +13,7 @@ import java.io.Serializable
  * Reminders compare equal by rdatetime and channel only; every other field is ignored by equals
  * and hashCode.
  */
+@Entity(tableName = "reminders")
 class ReminderObject : Serializable {
     @SerializedName("isActive")
     var active: String? = ""
@@ -17,6 +21,7 @@ class ReminderObject : Serializable {
     var hidden: String? = ""
     @SerializedName("_id")
     var id: String = ""
+    @PrimaryKey
     @SerializedName("dbid")
     var dbId: String = ""
     @SerializedName("uid")
@@ -25,10 +30,12 @@ class ReminderObject : Serializable {
     var channel: String? = null
     @SerializedName("rdatetime")
     var rdatetime: Long? = null
+    @Ignore
     @SerializedName("show")
     var show: ShowObject? = null
 
 
+    @Ignore
     @SerializedName("Channel")
     var channelObject: ReminderChannel? = null
 

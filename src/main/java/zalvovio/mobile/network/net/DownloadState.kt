@@ -4,7 +4,7 @@ package zalvovio.mobile.network.net
  * The states a file download reports through its Flow.
  */
 sealed class DownloadState {
-    data class Downloading(val progress: Int) : DownloadState()
+    data class Downloading(val progress: Int, val currentBytes: Long = 0, val totalBytes: Long = 0) : DownloadState()
     /**
      * The error may be null.
      */

@@ -47,7 +47,7 @@ fun ResponseBody?.saveFile(path: String): Flow<DownloadState> = flow {
                 }
             }
             //download finished successfully
-            emit(DownloadState.Finished(filePath = file.path))
+            emit(DownloadState.Finished(file.path))
         } catch (e: Exception) {
             //an error occurs
             emit(DownloadState.Failed(e))

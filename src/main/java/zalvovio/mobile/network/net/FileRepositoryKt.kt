@@ -14,8 +14,8 @@ class FileRepositoryKt (
      */
     suspend fun downloadFile(link: String?, path: String?): Flow<DownloadState> {
         return try {
-            val response = restApi.downloadFile(link)
-            return saveFile(response, path)
+            val response = restApi.downloadFile(link!!)
+            return response.saveFile(path!!)
         }catch (e: Exception){
             flow{
                 emit(DownloadState.Failed())

@@ -7,14 +7,14 @@ import retrofit2.Response
 /**
  * Keeps HTTP errors as data: on failure result is not assigned and error holds the raw error body.
  */
-inline fun <reified T> Response<T>.mapResponse(): BaseKtResponse<T> {
+inline fun <reified T> mapResponse(response: Response<T>): BaseKtResponse<T> {
     return BaseKtResponse<T>().apply {
-        this.successful = isSuccessful
+        this.isSuccessful = response.isSuccessful
         if (isSuccessful){
-            result = body()
+            result = response.body()
         }else{
             // string() consumes the error body, so it can be read only once.
-            error = errorBody()?.string()
+            error = response.errorBody()?.string()
         }
     }
 }

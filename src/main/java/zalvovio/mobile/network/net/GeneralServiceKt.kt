@@ -61,7 +61,7 @@ interface GeneralServiceKt {
         "pragma: no-cache"
     )
     @GET("loaduser.php")
-    suspend fun loadUserInfo(@Query("sid") sid: String): Response<LoadUserResponse>
+    suspend fun loadUserInfo(@Query("sid") sid: String?): Response<LoadUserResponse>
 
     @Headers("Cache-Control: max-age=" + 60 * 60 * 5, "pragma: cache")
     @GET("recordhistory.php")

@@ -124,7 +124,7 @@ class DownloadTracker(
      */
     private fun loadDownloads() {
         try {
-            downloadIndex.downloads.use { loadedDownloads ->
+            downloadIndex.getDownloads().use { loadedDownloads ->
                 while (loadedDownloads.moveToNext()) {
                     val download = loadedDownloads.download
                     // An empty payload gives an empty string, which Gson parses to null, so such a

@@ -6,8 +6,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import zalvovio.mobile.R
 import zalvovio.mobile.tools.SettingManager
 import zalvovio.mobile.ui.fragments.auth.ConfigFragment
+import zalvovio.mobile.base.activities.BaseAuthActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseAuthActivity::class)
 class ConfigActivity : Hilt_ConfigActivity() {
 
     override fun getCurrentFragment(): Fragment {

@@ -20,9 +20,10 @@ import zalvovio.mobile.ui.fragments.devices.DeviceFragment
 import zalvovio.mobile.ui.presentation.general.DevicePresenter
 import zalvovio.mobile.ui.presentation.general.DeviceView
 import javax.inject.Inject
+import zalvovio.mobile.base.activities.BaseActivity
 
-@AndroidEntryPoint
-class DeviceActivity: BaseActivity(), DeviceView {
+@AndroidEntryPoint(BaseActivity::class)
+class DeviceActivity: Hilt_DeviceActivity(), DeviceView {
 
 //    /************************INIT VARIABLES ******************************************************************************/
 
@@ -76,17 +77,17 @@ class DeviceActivity: BaseActivity(), DeviceView {
         adapter=
             DeviceListAdapter(this)
         binding?.recyclerView?.adapter = adapter
-        adapter?.setDeleteDevice { device, onDelete ->
+        adapter?.deleteDevice = { device, onDelete ->
             DialogHelper.deleteDevice(
                 context = this,
-                device = device,
-                onSuccess = {
+                deviceItem = device,
+                onDelete = {
                     presenter.deleteDevice(
                         deviceId = device.id.toString()
                     )
                     onDelete()
                 },
-                onError = {
+                onDismiss = {
 
                 }
             )
@@ -94,7 +95,7 @@ class DeviceActivity: BaseActivity(), DeviceView {
         presenter.getDevices()
         viewModel.updateProfile {
             // Falls back to a limit of 2 when there is no logged-in user or no deviceLimit.
-            val maxQuantityDevices = getSettingManager()?.getLoginUser()?.deviceLimit?:2
+            val maxQuantityDevices = settingManager.loginUser?.deviceLimit?:2
             // serverValue is 0 here until the first device list arrives, so the title can briefly
             // show zero devices.
             binding?.titleBook?.text =  getString(R.string.device_managment_title,serverValue.toString(),maxQuantityDevices.toString())
@@ -104,7 +105,7 @@ class DeviceActivity: BaseActivity(), DeviceView {
 
     private fun updateProfile() {
         viewModel.updateProfile {
-            val maxQuantityDevices = getSettingManager()?.getLoginUser()?.deviceLimit?:2
+            val maxQuantityDevices = settingManager.loginUser?.deviceLimit?:2
             binding?.titleBook?.text = getString(R.string.device_managment_title,serverValue.toString(),maxQuantityDevices.toString())
         }
     }
@@ -119,7 +120,7 @@ class DeviceActivity: BaseActivity(), DeviceView {
     override fun updateDevices(result: DevicesResponse?) {
         // Ends the pull-to-refresh spinner started by the refresh listener.
         binding?.swipeRefreshLayout?.isRefreshing = false
-        val maxQuantityDevices = getSettingManager()?.getLoginUser()?.deviceLimit?:2
+        val maxQuantityDevices = settingManager.loginUser?.deviceLimit?:2
         serverValue = (result?.devices?.size).toSafe()
         binding?.titleBook?.text =  getString(R.string.device_managment_title,serverValue.toString(),maxQuantityDevices.toString())
         binding?.removeNDevice?.text = getString(R.string.device_managment_sub_title)
@@ -127,13 +128,13 @@ class DeviceActivity: BaseActivity(), DeviceView {
         hideKeyboardMain(this)
         // the current device is listed first
         adapter?.submitList(result?.devices?.sortedByDescending {
-            getSettingManager().getDeviceId() == it.deviceId
+            settingManager.deviceId == it.deviceId
         }
         )
     }
 
     override fun deletedDevice(result: DevicesResponse) {
-        val maxQuantityDevices = getSettingManager()?.getLoginUser()?.deviceLimit?:2
+        val maxQuantityDevices = settingManager.loginUser?.deviceLimit?:2
 
         /*once the device count is within the limit, close with RESULT_OK */
         serverValue = (result.devices?.size).toSafe()
@@ -151,7 +152,7 @@ class DeviceActivity: BaseActivity(), DeviceView {
         hideKeyboardMain(this)
         // the current device is listed first
         adapter?.submitList(result.devices?.sortedByDescending {
-            getSettingManager().getDeviceId() == it.deviceId
+            settingManager.deviceId == it.deviceId
         }
         )
 

@@ -6,11 +6,13 @@ import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.Glide
 import zalvovio.mobile.TvApp
 import java.io.File
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class HomeViewModel @Inject constructor() : ViewModel() {
 
     fun checkCache() {

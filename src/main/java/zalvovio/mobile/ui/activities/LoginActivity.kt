@@ -10,9 +10,10 @@ import zalvovio.mobile.R
 import zalvovio.mobile.extensions.getOrientation
 import zalvovio.mobile.tools.SettingManager
 import zalvovio.mobile.ui.fragments.auth.LoginFragment
+import zalvovio.mobile.base.activities.BaseAuthActivity
 
-@AndroidEntryPoint
-class LoginActivity : IsraelActivity() {
+@AndroidEntryPoint(BaseAuthActivity::class)
+class LoginActivity : Hilt_LoginActivity() {
     override fun getCurrentFragment(): Fragment = LoginFragment()
 
     /**

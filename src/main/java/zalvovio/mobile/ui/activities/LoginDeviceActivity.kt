@@ -10,9 +10,10 @@ import zalvovio.mobile.R
 import zalvovio.mobile.databinding.BaseActivityBinding
 import zalvovio.mobile.tools.SettingManager
 import zalvovio.mobile.ui.fragments.devices.DeviceLoginFragment
+import zalvovio.mobile.base.activities.BaseActivity
 
-@AndroidEntryPoint
-class LoginDeviceActivity : IsraelActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class LoginDeviceActivity : Hilt_LoginDeviceActivity() {
 
     val binding by lazy { BaseActivityBinding.inflate(layoutInflater) }
 

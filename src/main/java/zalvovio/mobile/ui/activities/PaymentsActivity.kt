@@ -25,9 +25,10 @@ import zalvovio.mobile.ui.presentation.general.PaymentView
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
+import zalvovio.mobile.base.activities.BaseActivity
 
-@AndroidEntryPoint
-class PaymentsActivity : IsraelActivity(), PaymentView {
+@AndroidEntryPoint(BaseActivity::class)
+class PaymentsActivity : Hilt_PaymentsActivity(), PaymentView {
 
     val binding by lazy { PaymentsFragmentBinding.inflate(layoutInflater) }
 
@@ -112,7 +113,7 @@ class PaymentsActivity : IsraelActivity(), PaymentView {
         globalUrl = t.results?.authLink
         globalLoginUrl = t.results?.loginLink
 
-        settingManager.setPaymentCreated(t.results?.created.toSafe())
+        settingManager.paymentCreated = t.results?.created.toSafe()
 
         binding.urlText.text = t.results?.loginLink
 
@@ -130,7 +131,7 @@ class PaymentsActivity : IsraelActivity(), PaymentView {
     }
 
     override fun checkPaymentInfoResult(t: CheckPaymentResponse) {
-        if (t.equals("0") && t.paid == true) {
+        if (t.errorcode == "0" && t.paid == true) {
             // all good
 
             setResult(RESULT_OK)

@@ -17,8 +17,9 @@ import zalvovio.mobile.ui.fragments.SplashViewModel
 import java.util.UUID
 import pl.droidsonroids.gif.GifDrawable
 import dagger.hilt.android.AndroidEntryPoint
+import zalvovio.mobile.base.activities.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class Splash : Hilt_Splash() {
     val viewModel: SplashViewModel by viewModels()
     
@@ -60,10 +61,10 @@ class Splash : Hilt_Splash() {
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         callApi()
-        getSettingManager().setDarkMode(AppCompatDelegate.MODE_NIGHT_YES)
+        settingManager.setDarkMode(AppCompatDelegate.MODE_NIGHT_YES)
         // The device id is generated only once and then reused on later launches.
-        if (getSettingManager().getDeviceId() == null) {
-            getSettingManager().setDeviceId(UUID.randomUUID().toString())
+        if (settingManager.deviceId == null) {
+            settingManager.deviceId = UUID.randomUUID().toString()
         }
     }
 

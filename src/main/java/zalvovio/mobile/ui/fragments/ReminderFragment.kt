@@ -31,8 +31,9 @@ import java.util.TimeZone
 import javax.inject.Inject
 
 import kotlin.math.max
+import zalvovio.mobile.base.IsfmBaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(IsfmBaseFragment::class)
 class ReminderFragment : Hilt_ReminderFragment<ReminderFragmetBinding>() {
 
     @Inject

@@ -1,43 +1,39 @@
 package zalvovio.mobile.ui.fragments
 
-import android.util.Base64
-
 import androidx.lifecycle.ViewModel
 
 import io.reactivex.rxjava3.observers.DisposableSingleObserver
 
-import zalvovio.mobile.network.drmAuthKeys
+import zalvovio.mobile.network.CONFIG_URLS
 import zalvovio.mobile.network.cache.ApiConfig
 import zalvovio.mobile.network.interactor.login.CheckDomainUseCase
 import zalvovio.mobile.network.models.response.ConfigResponse
-import zalvovio.mobile.tools.ProtectionTools
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val checkDomainUseCase: CheckDomainUseCase,
     val apiConfig: ApiConfig
 ) : ViewModel() {
 
     /**
-     * Index of the next key in drmAuthKeys. Nothing here resets it, so once every key has failed,
-     * later calls fail at once.
+     * Index of the next address in CONFIG_URLS. Nothing here resets it, so once every address has
+     * failed, later calls fail at once.
      */
     var currentDomain: Int = 0
     fun checkDomain(onError:(Throwable)->Unit,onSuccess: (configResponse:ConfigResponse)->Unit) {
-            if (currentDomain >= drmAuthKeys.size)
+            if (currentDomain >= CONFIG_URLS.size)
                 onError.invoke(Exception("Try again few later!"))
         else {
             apiConfig.avoid = true
-            // The stored key is Base64-decoded, then decrypted to build the request parameter. The
-            // bounds check above keeps the index valid.
-            val key = Base64.decode(drmAuthKeys.getOrNull(currentDomain),Base64.DEFAULT)
             checkDomainUseCase.execute(object :
                 DisposableSingleObserver<ConfigResponse>() {
-                // On failure, retry with the next domain key
+                // On failure, retry with the next config address
                 override fun onError(e: Throwable) {
-                    // Each failure tries the next key, giving at most drmAuthKeys.size attempts
-                    // before onError.
+                    // Each failure tries the next address, giving at most CONFIG_URLS.size
+                    // attempts before onError.
                     currentDomain++
                     checkDomain(onError,onSuccess)
                 }
@@ -52,7 +48,7 @@ class SplashViewModel @Inject constructor(
                     onSuccess.invoke(configResponse)
                 }
 
-            }, CheckDomainUseCase.Params(ProtectionTools.decryptMsg(key)))
+            }, CheckDomainUseCase.Params(CONFIG_URLS[currentDomain]))
         }
     }
 }

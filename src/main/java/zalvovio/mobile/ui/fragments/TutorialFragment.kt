@@ -17,9 +17,10 @@ import zalvovio.mobile.databinding.TutorialItemBinding
 import zalvovio.mobile.extensions.setVisible
 import zalvovio.mobile.models.TutorialItem
 import zalvovio.mobile.ui.activities.IsraelMainActivity
+import zalvovio.mobile.base.BindingBaseFragment
 
-@AndroidEntryPoint
-class TutorialFragment : BaseBindingFragment<TutorialFragmentBinding>() {
+@AndroidEntryPoint(BindingBaseFragment::class)
+class TutorialFragment : Hilt_TutorialFragment<TutorialFragmentBinding>() {
 
     override fun setupViewBinding(
         inflater: LayoutInflater,

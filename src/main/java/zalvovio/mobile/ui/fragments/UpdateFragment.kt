@@ -22,8 +22,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import zalvovio.mobile.base.IsfmBaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(IsfmBaseFragment::class)
 class UpdateFragment : Hilt_UpdateFragment<UpdateFragmentBinding>() {
     val viewModel: UpdateViewModel by viewModels()
     var downloadingTextJob: Job? = null

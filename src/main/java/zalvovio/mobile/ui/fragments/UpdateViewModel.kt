@@ -13,9 +13,11 @@ import zalvovio.mobile.network.net.DownloadState
 import zalvovio.mobile.network.net.FileRepositoryKt
 import zalvovio.mobile.network.net.GeneralRepositoryKt
 import zalvovio.mobile.tools.SettingManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class UpdateViewModel @Inject constructor(
     private val generalRepositoryKt: GeneralRepositoryKt,
     private val fileRepositoryKt: FileRepositoryKt,

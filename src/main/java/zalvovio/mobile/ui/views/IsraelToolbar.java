@@ -448,4 +448,10 @@ public class IsraelToolbar extends LinearLayout {
     public void hideSearch() {
         binding.searchBtn.setVisibility(GONE);
     }
+
+    /**
+     * A click listener for the toolbar's buttons, such as the one arrowOrMenuListener takes.
+     */
+    public interface IsraelToolbarInterface extends OnClickListener {
+    }
 }

@@ -9,7 +9,7 @@ import zalvovio.mobile.network.interactor.base.BaseUseCase
 /**
  * Builds an Observable and runs it with the schedulers supplied by BaseUseCase.
  */
-abstract class ObservableUseCase<Results, Params>(
+abstract class ObservableUseCase<Results : Any, Params>(
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
 ) : BaseUseCase(threadExecutor, postExecutionThread) {
@@ -41,6 +41,6 @@ abstract class ObservableUseCase<Results, Params>(
      */
     private fun buildUseCaseObservableWithSchedulers(params: Params?): Observable<Results> =
         buildUseCaseObservable(params)
-            .subscribeOn(getThreadExecutorScheduler())
-            .observeOn(getPostExecutionThreadScheduler())
+            .subscribeOn(threadExecutorScheduler)
+            .observeOn(postExecutionThreadScheduler)
 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.observers.DisposableSingleObserver
 import zalvovio.mobile.network.executor.PostExecutionThread
 import zalvovio.mobile.network.executor.ThreadExecutor
 
-abstract class SingleUseCase<Results, Params>(
+abstract class SingleUseCase<Results : Any, Params>(
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread
 ) : BaseUseCase(threadExecutor, postExecutionThread) {

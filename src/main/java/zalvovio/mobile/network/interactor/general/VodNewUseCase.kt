@@ -24,7 +24,7 @@ class VodNewUseCase @Inject constructor(
     /**
      * A null data sends a null request to vodNew; nothing here checks it or supplies a default.
      */
-    override fun buildUseCaseSingle(data: Params?): Single<VodNewResponse?> {
+    override fun buildUseCaseSingle(data: Params?): Single<VodNewResponse> {
         return generalRepository.vodNew(data?.baseGetRequest)
     }
 

@@ -21,7 +21,7 @@ class VodSubCategoriesUseCase @Inject constructor(
      * With no Params, vodSubCat receives a null VodSubCatRequest; this method adds no check or
      * default of its own.
      */
-    override fun buildUseCaseSingle(data: Params?): Single<VodSubCatResponse?> {
+    override fun buildUseCaseSingle(data: Params?): Single<VodSubCatResponse> {
         return generalRepository.vodSubCat(data?.vodSubCatRequest)
     }
 

@@ -17,7 +17,7 @@ class WeekDayUseCase @Inject constructor(
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<WeekDaysResponse, WeekDayUseCase.Params>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseSingle(data: Params?): Single<WeekDaysResponse?> {
+    override fun buildUseCaseSingle(data: Params?): Single<WeekDaysResponse> {
         // weekDaysForChannel receives the WeekDaysRequest as given, or null when data is null.
         return generalRepository.weekDaysForChannel(data?.baseGetRequest)
     }

@@ -19,7 +19,7 @@ class AvatarUseCase @Inject constructor(
     /**
      * setAvatar gets avatar before sid. If data is null, both arguments become null.
      */
-    override fun buildUseCaseSingle(data: Params?): Single<String?> {
+    override fun buildUseCaseSingle(data: Params?): Single<String> {
         return authRepository.setAvatar(data?.avatar, data?.sid)
     }
 

@@ -21,7 +21,7 @@ class ChangePasswordUseCase @Inject constructor(
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<ChangePasswordResponse, ChangePasswordUseCase.Params>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseSingle(data: Params?): Single<ChangePasswordResponse?> {
+    override fun buildUseCaseSingle(data: Params?): Single<ChangePasswordResponse> {
         // The request is forwarded without validation here; null data means changePassword
         // receives null.
         return authRepository.changePassword(data?.request)

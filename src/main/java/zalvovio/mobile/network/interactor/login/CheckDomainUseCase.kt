@@ -20,7 +20,7 @@ class CheckDomainUseCase @Inject constructor(
      * The url reaches checkDomain exactly as given, with no trimming or format check here; null
      * data yields a null url.
      */
-    override fun buildUseCaseSingle(data: Params?): Single<ConfigResponse?> {
+    override fun buildUseCaseSingle(data: Params?): Single<ConfigResponse> {
         return authRepository.checkDomain(data?.url)
     }
 

@@ -16,7 +16,7 @@ class CheckQrLoginUseCase @Inject constructor(
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<CheckLoginQrResponse, CheckQrLoginUseCase.Params>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseSingle(data: Params?): Single<CheckLoginQrResponse?> {
+    override fun buildUseCaseSingle(data: Params?): Single<CheckLoginQrResponse> {
         // The code is a var, so its current value is read each time buildUseCaseSingle runs; null
         // data sends null.
         return authRepository.checkLoginQr(data?.code)

@@ -16,7 +16,7 @@ class CheckUserPaymentUseCase @Inject constructor(
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<CheckPaymentResponse, CheckUserPaymentUseCase.Params>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseSingle(data: Params?): Single<CheckPaymentResponse?> {
+    override fun buildUseCaseSingle(data: Params?): Single<CheckPaymentResponse> {
         // The arguments go in sid-then-fromTime order. Both become null when data is null.
         return authRepository.checkUserPayments(data?.sid, data?.fromTime)
     }

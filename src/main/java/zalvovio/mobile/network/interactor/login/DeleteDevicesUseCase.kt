@@ -16,7 +16,7 @@ class DeleteDevicesUseCase @Inject constructor(
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<DevicesResponse, DeleteDevicesUseCase.Params>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseSingle(data: Params?): Single<DevicesResponse?> {
+    override fun buildUseCaseSingle(data: Params?): Single<DevicesResponse> {
         // The Params fields are non-null, but data itself may be null, so deleteDevice can still
         // receive null for both.
         return authRepository.deleteDevice(data?.deviceId, data?.sid)

@@ -16,7 +16,7 @@ class ForgotPassUseCase @Inject constructor(
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<ForgotResponse, ForgotPassUseCase.Params>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseSingle(data: Params?): Single<ForgotResponse?> {
+    override fun buildUseCaseSingle(data: Params?): Single<ForgotResponse> {
         // The email is forwarded unvalidated to forgotPassword; a null data sends null instead.
         return authRepository.forgotPassword(data?.email)
     }

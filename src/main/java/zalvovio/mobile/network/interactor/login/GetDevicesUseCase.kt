@@ -16,7 +16,7 @@ class GetDevicesUseCase @Inject constructor(
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<DevicesResponse, GetDevicesUseCase.Params>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseSingle(data: Params?): Single<DevicesResponse?> {
+    override fun buildUseCaseSingle(data: Params?): Single<DevicesResponse> {
         // getDevices gets only the sid; when data is null it receives null.
         return authRepository.getDevices(data?.sid)
     }

@@ -16,7 +16,7 @@ class GetUpdateUseCase @Inject constructor(
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<GetUpdateResponse, GetUpdateUseCase.Params>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseSingle(data: Params?): Single<GetUpdateResponse?> {
+    override fun buildUseCaseSingle(data: Params?): Single<GetUpdateResponse> {
         // data is ignored because checkUpdate takes no arguments, so any Params, or null, produces
         // the same request.
         return authRepository.checkUpdate()

@@ -17,7 +17,7 @@ class LoadQrLoginUseCase @Inject constructor(
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<LoadQrResponse, LoadQrLoginUseCase.Params>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseSingle(data: Params?): Single<LoadQrResponse?> {
+    override fun buildUseCaseSingle(data: Params?): Single<LoadQrResponse> {
         // loadQrLogin receives a LoginRequest, or null when data is null. It produces a
         // LoadQrResponse rather than a login result.
         return authRepository.loadQrLogin(data?.request)

@@ -16,7 +16,7 @@ class LoadUserInfoUseCase @Inject constructor(
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<LoadUserResponse, LoadUserInfoUseCase.Params>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseSingle(data: Params?): Single<LoadUserResponse?> {
+    override fun buildUseCaseSingle(data: Params?): Single<LoadUserResponse> {
         // Loads user info by sid alone. With null data, loadUserInfo receives a null sid.
         return authRepository.loadUserInfo(data?.sid)
     }

@@ -3,8 +3,9 @@ package zalvovio.mobile.ui.activities.tutorial
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import zalvovio.mobile.ui.fragments.TutorialFragment
+import zalvovio.mobile.base.activities.BaseAuthActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseAuthActivity::class)
 class TutorialActivity : Hilt_TutorialActivity() {
 
     /**

@@ -13,9 +13,10 @@ import zalvovio.mobile.extensions.setVisible
 import zalvovio.mobile.extensions.setVisibleStay
 import zalvovio.mobile.tools.SettingManager
 import zalvovio.mobile.ui.activities.Splash
+import zalvovio.mobile.base.BindingBaseFragment
 
-@AndroidEntryPoint
-class ConfigFragment : BaseFragment<ConfigFragmentBinding>() {
+@AndroidEntryPoint(BindingBaseFragment::class)
+class ConfigFragment : Hilt_ConfigFragment<ConfigFragmentBinding>() {
 
     override fun setupViewBinding(
         inflater: LayoutInflater,

@@ -18,9 +18,10 @@ import zalvovio.mobile.ui.presentation.login.ForgotPresenter
 import zalvovio.mobile.ui.presentation.login.ForgotView
 import zalvovio.mobile.ui.views.CustomToast
 import javax.inject.Inject
+import zalvovio.mobile.base.BindingBaseFragment
 
-@AndroidEntryPoint
-class ForgotPassWordFragment : HiltBaseFragment<ForgotPasswordFragmentBinding>(), ForgotView {
+@AndroidEntryPoint(BindingBaseFragment::class)
+class ForgotPassWordFragment : Hilt_ForgotPassWordFragment<ForgotPasswordFragmentBinding>(), ForgotView {
 
     @Inject
     lateinit var presenter: ForgotPresenter

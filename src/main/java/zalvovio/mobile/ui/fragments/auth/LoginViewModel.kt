@@ -6,9 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import zalvovio.mobile.network.models.response.MainBgResponse
 import zalvovio.mobile.network.net.GeneralRepositoryKt
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val generalRepositoryKt: GeneralRepositoryKt
 ) : ViewModel() {

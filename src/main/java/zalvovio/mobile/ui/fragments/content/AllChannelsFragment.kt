@@ -43,8 +43,9 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import zalvovio.mobile.base.IsfmBaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(IsfmBaseFragment::class)
 class AllChannelsFragment : Hilt_AllChannelsFragment<AllChannelFragmentBinding>(), ChannelView {
     companion object {
         var TAG_NAME = AllChannelsFragment::class.java.name

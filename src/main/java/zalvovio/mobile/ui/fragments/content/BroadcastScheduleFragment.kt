@@ -39,8 +39,9 @@ import zalvovio.mobile.ui.presentation.general.GeneralReminderPresenter
 import java.util.Collections
 import java.util.Date
 import javax.inject.Inject
+import zalvovio.mobile.base.IsfmBaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(IsfmBaseFragment::class)
 class BroadcastScheduleFragment: Hilt_BroadcastScheduleFragment<ScheduleFragmentBinding>(), BroadcastScheduleView {
 
     companion object{

@@ -7,5 +7,5 @@ import zalvovio.mobile.network.models.response.FavoriteResponse
  * Contract for the favorites screen, which receives the loaded response through updateList.
  */
 interface FavoriteView : BaseContract.View {
-    fun updateList(model: FavoriteResponse)
+    fun updateList(model: FavoriteResponse?)
 }

@@ -7,6 +7,7 @@ import zalvovio.mobile.network.models.HistoryData
 import zalvovio.mobile.network.models.request.RemoveHistoryRequest
 import zalvovio.mobile.network.net.GeneralRepositoryKt
 import zalvovio.mobile.tools.SettingManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -14,6 +15,7 @@ import kotlinx.coroutines.launch
  * Loads history as soon as it is created and exposes it through itemLiveData. Every remove request
  * carries the sid from settingManager.
  */
+@HiltViewModel
 class HistoryViewModel @Inject constructor(
     private val generalRepositoryKt: GeneralRepositoryKt,
     private val settingManager: SettingManager

@@ -41,8 +41,9 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import zalvovio.mobile.base.IsfmBaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(IsfmBaseFragment::class)
 class RecordsFragment : Hilt_RecordsFragment<AllChannelFragmentBinding>(), ChannelView {
     @Inject
     lateinit var presenter: GeneralPresenter

@@ -32,8 +32,9 @@ import zalvovio.mobile.ui.fragments.players.TvShowPlayFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import zalvovio.mobile.base.IsfmBaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(IsfmBaseFragment::class)
 class VodMainFragment: Hilt_VodMainFragment<VodMainFragmentBinding>() {
     private var savedScrollPosition: Int? = null
     var vodMainAdapter: VodAdapter? = null

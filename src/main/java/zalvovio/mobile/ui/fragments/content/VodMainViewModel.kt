@@ -8,9 +8,11 @@ import zalvovio.mobile.network.models.request.get.VodSliderRequest
 import zalvovio.mobile.network.models.response.VodMainCatResponse
 import zalvovio.mobile.network.models.response.VodSliderResponse
 import zalvovio.mobile.network.net.GeneralRepositoryKt
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class VodMainViewModel @Inject constructor(private val generalRepositoryKt: GeneralRepositoryKt) :
     ViewModel() {
 

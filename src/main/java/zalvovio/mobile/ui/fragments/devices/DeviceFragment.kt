@@ -22,9 +22,9 @@ import zalvovio.mobile.ui.presentation.general.DevicePresenter
 import zalvovio.mobile.ui.presentation.general.DeviceView
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(IsfmBaseFragment::class)
 class DeviceFragment :
-    IsfmBaseFragment<DeviceFragmentBinding>(),
+    Hilt_DeviceFragment<DeviceFragmentBinding>(),
     DeviceView {
     private var adapter: DeviceListAdapter? = null
     val viewModel: DeviceViewModel by viewModels()

@@ -27,8 +27,9 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import zalvovio.mobile.base.IsfmBaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(IsfmBaseFragment::class)
 class ChangePasswordFragment : Hilt_ChangePasswordFragment<ChangePasswordFragmentBinding>(), ChangePasswordView{
     companion object {
         var TAG_NAME = ChangePasswordFragment::class.java.name

@@ -28,8 +28,9 @@ import zalvovio.mobile.ui.presentation.general.ContactUsPresenter
 import zalvovio.mobile.ui.presentation.general.ContactUsView
 import zalvovio.mobile.ui.views.CustomToast
 import javax.inject.Inject
+import zalvovio.mobile.base.IsfmBaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(IsfmBaseFragment::class)
 class ContactUsFragment : Hilt_ContactUsFragment<ContactUsFragmentBinding>(),
     ContactUsView {
 

@@ -32,8 +32,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 import javax.inject.Inject
+import zalvovio.mobile.base.IsfmBaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(IsfmBaseFragment::class)
 class InviteFriendFragment : Hilt_InviteFriendFragment<InviteFriendFragmentBinding>(), InviteView {
     
     private var mInviteAdapter: InviteAdapter? = null

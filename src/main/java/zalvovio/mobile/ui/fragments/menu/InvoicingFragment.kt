@@ -23,9 +23,10 @@ import zalvovio.mobile.ui.adaptes.YearCategoryAdapter
 import zalvovio.mobile.ui.presentation.general.InvoicePresenter
 import zalvovio.mobile.ui.presentation.general.InvoiceView
 import javax.inject.Inject
+import zalvovio.mobile.base.IsfmBaseFragment
 
-@AndroidEntryPoint
-class InvoicingFragment : BaseIsraelMainFragment<InvoicingFragmentBinding>(), InvoiceView {
+@AndroidEntryPoint(IsfmBaseFragment::class)
+class InvoicingFragment : Hilt_InvoicingFragment<InvoicingFragmentBinding>(), InvoiceView {
     companion object {
         var TAG_NAME: String = InvoicingFragment::class.java.name
     }

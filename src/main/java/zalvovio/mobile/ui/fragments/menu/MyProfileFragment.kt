@@ -34,14 +34,15 @@ import zalvovio.mobile.ui.presentation.general.MyProfileView
 import zalvovio.mobile.ui.presentation.general.UnfreezePresenter
 
 import javax.inject.Inject
+import zalvovio.mobile.base.IsfmBaseFragment
 
 /**
  * Profile screen. One button ("changePassword") changes its job with state: it saves the avatar in
  * picker mode, opens the unfreeze dialog or Contact Us in an error state, and otherwise opens
  * Change Password.
  */
-@AndroidEntryPoint
-class MyProfileFragment: BaseFragment<ProfileFragmentBinding>(), MyProfileView {
+@AndroidEntryPoint(IsfmBaseFragment::class)
+class MyProfileFragment: Hilt_MyProfileFragment<ProfileFragmentBinding>(), MyProfileView {
 
     /**
      * Once showError has set this, the main button acts as Contact Us or Unfreeze instead of

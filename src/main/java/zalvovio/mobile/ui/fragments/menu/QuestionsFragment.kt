@@ -19,9 +19,10 @@ import zalvovio.mobile.ui.activities.BOTTOM_PLAYER_PADDING
 import zalvovio.mobile.ui.activities.IsraelMainActivity
 import zalvovio.mobile.ui.adaptes.FaqCategoryAdapter
 import zalvovio.mobile.ui.adaptes.QuestionListAdapter
+import zalvovio.mobile.base.IsfmBaseFragment
 
-@AndroidEntryPoint
-class QuestionsFragment : MenuBaseFragment<QuestionFragmentBinding>() {
+@AndroidEntryPoint(IsfmBaseFragment::class)
+class QuestionsFragment : Hilt_QuestionsFragment<QuestionFragmentBinding>() {
 
     override fun setupViewBinding(
         inflater: LayoutInflater,

@@ -11,9 +11,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import zalvovio.mobile.R
 import zalvovio.mobile.databinding.RatioFragmentBinding
 import zalvovio.mobile.extensions.getOrientation
+import zalvovio.mobile.base.IsfmBaseFragment
 
-@AndroidEntryPoint
-class RatioFragment : MenuBaseFragment<RatioFragmentBinding>() {
+@AndroidEntryPoint(IsfmBaseFragment::class)
+class RatioFragment : Hilt_RatioFragment<RatioFragmentBinding>() {
     var fragmentPause: (() -> Unit)? = null
     override fun onResume() {
         super.onResume()

@@ -26,8 +26,9 @@ import zalvovio.mobile.ui.presentation.general.SpeedTestPresenter
 import zalvovio.mobile.ui.presentation.general.SpeedTestView
 
 import javax.inject.Inject
+import zalvovio.mobile.base.IsfmBaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(IsfmBaseFragment::class)
 class SpeedTestFragment : Hilt_SpeedTestFragment<SpeedTestFragmentBinding>(), SpeedTestView {
 
     companion object {

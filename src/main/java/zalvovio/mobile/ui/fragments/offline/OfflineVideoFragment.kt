@@ -28,8 +28,9 @@ import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import zalvovio.mobile.base.IsfmBaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(IsfmBaseFragment::class)
 class OfflineVideoFragment : Hilt_OfflineVideoFragment<OfflineVideoFragmentBinding>() {
 
 	companion object {

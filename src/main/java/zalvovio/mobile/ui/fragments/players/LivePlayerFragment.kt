@@ -62,12 +62,13 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import zalvovio.mobile.base.IsfmBaseFragment
 
 /**
  * Live player screen for one channel. Its arguments pick the mode: "live" streams a channel,
  * "recordDb" plays a stored record offline, and "search" plays a record found by search.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(IsfmBaseFragment::class)
 class LivePlayerFragment : Hilt_LivePlayerFragment<LivePlayerFragmentBinding>(), LivePlayerView {
 
     private val DOWNLOAD_TAG = "RecordPlayerDownloading"
@@ -248,16 +249,7 @@ class LivePlayerFragment : Hilt_LivePlayerFragment<LivePlayerFragmentBinding>(),
             // recordPlayed, otherwise the live stream restarts. It runs only after the reconnect
             // dialog is confirmed.
             override fun tryAgain() {
-                ReconnectDialog(requireContext()) {
-                    if (IsraelMainActivity.getRecordPlaying()) {
-                        LoadScheduleRecordSingleVideo(
-                            mainAdapter?.recordPlayed?.rdatetime.toString(),
-                            mainAdapter?.recordPlayed?.channel
-                        )
-                    } else {
-                        LoadLive(false)
-                    }
-                }.show()
+                ReconnectDialog(requireContext(), LivePlayerTryAgainListener(this@LivePlayerFragment)).show()
             }
 
             override fun fullReset() {
@@ -531,7 +523,7 @@ class LivePlayerFragment : Hilt_LivePlayerFragment<LivePlayerFragmentBinding>(),
      * The live/record flags switch before the response arrives, and recordPlayed is cleared, so a
      * retry during loading goes to the live stream.
      */
-    private fun LoadLive(playLoadedVideo: Boolean) {
+    fun LoadLive(playLoadedVideo: Boolean = false) {
         mainAdapter?.recordPlayed = null
         mainAdapter?.currentLive = mainAdapter?.selectedLive
         IsraelMainActivity.setLivePlaying(true)

@@ -76,13 +76,14 @@ import org.greenrobot.eventbus.ThreadMode
 import java.net.MalformedURLException
 import java.net.URL
 import javax.inject.Inject
+import zalvovio.mobile.base.IsfmBaseFragment
 
 /**
  * Hosts the movie player, the movie's details, its download controls and a paged horizontal list
  * of other movies from the same category. Paging state lives here, and the presenter's callbacks
  * update it.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(IsfmBaseFragment::class)
 class MoviePlayerFragment : Hilt_MoviePlayerFragment<MoviePlayerFragmentBinding>(), MoviePlayerView {
 
     private val DOWNLOAD_TAG = "DOWNLOAD_TAG"
@@ -183,9 +184,7 @@ class MoviePlayerFragment : Hilt_MoviePlayerFragment<MoviePlayerFragmentBinding>
             override fun tryAgain() {
                 // tryAgain asks through a dialog before reloading, while fullReset reloads the
                 // same movie straight away.
-                ReconnectDialog(requireContext()) {
-                    PlayMovie(movieId)
-                }.show()
+                ReconnectDialog(requireContext(), MoviePlayerRetryListener(this@MoviePlayerFragment)).show()
             }
 
             override fun fullReset() {

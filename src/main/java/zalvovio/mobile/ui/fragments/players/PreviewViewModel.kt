@@ -9,6 +9,7 @@ import com.bumptech.glide.request.target.Target
 import zalvovio.mobile.TvApp
 import zalvovio.mobile.network.net.FileRepositoryKt
 import zalvovio.mobile.tools.Logs
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -17,6 +18,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class PreviewViewModel @Inject constructor(
     val fileRepositoryKt: FileRepositoryKt
 ) : ViewModel()

@@ -86,8 +86,9 @@ import kotlinx.coroutines.Job
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import zalvovio.mobile.base.IsfmBaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(IsfmBaseFragment::class)
 class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding>(), LivePlayerView {
 
     companion object {
@@ -398,7 +399,7 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
 
             override fun tryAgain() {
                 ReconnectDialog(requireContext(),object : OnRetryDialogClicked{
-                    override fun loadAgain() {
+                    override fun onRetryClick() {
                         if(IsraelMainActivity.recordPlaying) {
                             LoadScheduleRecordSingleVideo(mainAdapter?.getRecordPlayed()?.rdatetime.toString(),mainAdapter?.getRecordPlayed()?.channel )
                         }else if (IsraelMainActivity.livePlaying) {
@@ -410,6 +411,9 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
                         EventBus.getDefault().post(PlayerEvent(PlayerEvent.PlayerEvents.RESTART_PLAYER))
                     }
 
+                    override fun onOfflineModeClick() {
+                        IsraelMainActivity.startOffline(requireContext())
+                    }
                 }).show()
             }
 

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import israel.tv.network.extensions.getPx
 import zalvovio.mobile.R
-import zalvovio.mobile.base.activities.OnRetryDialogClicked
 import zalvovio.mobile.base.presenter.BaseContract
 import zalvovio.mobile.databinding.PlayNextDialogBinding
 import zalvovio.mobile.databinding.TvShowPlayerFragmentBinding
@@ -72,8 +71,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import javax.inject.Inject
+import zalvovio.mobile.base.IsfmBaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(IsfmBaseFragment::class)
 class TvShowPlayFragment : TvShowPlayerView,
     Hilt_TvShowPlayFragment<TvShowPlayerFragmentBinding>(), MainTvShowPlayerAdapter.OnVodSeasonSelectListener {
 
@@ -250,11 +250,7 @@ class TvShowPlayFragment : TvShowPlayerView,
 
         binding?.youtubeView?.setErrorListenerListner(object : OnPlayerErrorListener {
             override fun tryAgain() {
-                ReconnectDialog(requireContext(), object : OnRetryDialogClicked {
-                    override fun onRetry() {
-                        PlayTvShow(vodid)
-                    }
-                }).show()
+                ReconnectDialog(requireContext(), TvShowPlayFragmentRetryListener(this@TvShowPlayFragment)).show()
             }
 
             override fun fullReset() {

@@ -27,7 +27,7 @@ class ChangePasswordPresenter @Inject constructor(
      */
     fun login(userSid: String?, password: String?, dName: String?) {
         view?.showProgress()
-        loginUseCase.execute(object : DisposableSingleObserver<LoginResponse?>() {
+        loginUseCase.execute(object : DisposableSingleObserver<LoginResponse>() {
             override fun onSuccess(t: LoginResponse) {
                 view?.hideProgress()
                 view?.loginResult(t)

@@ -22,7 +22,7 @@ class ContactUsPresenter @Inject constructor(
 
     fun contactUs(sendContactRequest: SendContactRequest) {
         view?.showProgress()
-        contactUsUseCase.execute(object : DisposableSingleObserver<SendContactUsResponse?>() {
+        contactUsUseCase.execute(object : DisposableSingleObserver<SendContactUsResponse>() {
             override fun onSuccess(t: SendContactUsResponse) {
                 view?.hideProgress()
                 view?.resultContactUs(t)

@@ -8,6 +8,6 @@ import zalvovio.mobile.network.models.response.DevicesResponse
  * deletedDevice.
  */
 interface DeviceView : BaseContract.View {
-    fun updateDevices(result: DevicesResponse)
+    fun updateDevices(result: DevicesResponse?)
     fun deletedDevice(t: DevicesResponse)
 }

@@ -7,7 +7,7 @@ import israel14.androidradio.base.presenter.BasePresenter
 import zalvovio.mobile.base.BaseFragment
 import zalvovio.mobile.base.presenter.BaseContract
 import zalvovio.mobile.extensions.toSafeFloat
-import zalvovio.mobile.network.DownloadState
+import zalvovio.mobile.network.net.DownloadState
 import zalvovio.mobile.network.FULL_LINK_TEXT
 import zalvovio.mobile.network.saveFile
 import zalvovio.mobile.network.interactor.general.GetPingUseCase
@@ -143,7 +143,7 @@ class SpeedTestPresenter @Inject constructor(
                                         view?.updateDownload(state.progress, "${format.format(speed)}$MBS")
                                     }
                                 }
-                                DownloadState.Finished -> {
+                                is DownloadState.Finished -> {
                                     CoroutineScope(Dispatchers.Main).launch {
                                         view?.finishDownload(0)
                                     }

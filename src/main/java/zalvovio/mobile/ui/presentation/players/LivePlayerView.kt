@@ -13,7 +13,7 @@ import zalvovio.mobile.network.models.response.WeekDaysResponse
  * screen must track which item changed.
  */
 interface LivePlayerView : BaseContract.View {
-    fun updateList(response: GetChannelsResponse)
+    fun updateList(response: GetChannelsResponse?)
     fun loadRecord(t: LoadRecordResponse)
     fun favoriteAdded()
     fun favoriteDeleted()

@@ -62,7 +62,7 @@ class DispatchLayout @JvmOverloads constructor(
         if (list != null && list!!.scrollState == RecyclerView.SCROLL_STATE_DRAGGING) {
             return super.dispatchTouchEvent(ev)
         }
-        if (parentView?.nowStateScale == 1.0f && parentView?.isLandscape == true || parentView?.scrubing == true) {
+        if (parentView?.nowStateScale == 1.0f && parentView?.isLandscape() == true || parentView?.scrubing == true) {
             return super.dispatchTouchEvent(ev)
         }
 

@@ -60,11 +60,9 @@ class PlayerDraggingView @JvmOverloads constructor(
 
     var activityFullscreen = false
 
-    var ignoreTouchList: RecyclerView? = null
-        set(value) {
-            field = value
-            binding?.backgroundView?.setList(value)
-        }
+    fun setIgnoreTouchList(value: RecyclerView?) {
+        binding?.backgroundView?.list = value
+    }
 
     companion object {
         const val STATUS_MIN = 0
@@ -127,10 +125,10 @@ class PlayerDraggingView @JvmOverloads constructor(
         binding = PlayerDraggingViewBinding.inflate(LayoutInflater.from(context), null, false)
         addView(binding?.root, 0)
 
-        binding?.backgroundView?.setCanMinimize(object : OnMinimize {
+        binding?.backgroundView?.canMinimize = object : OnMinimize {
             override fun canMinimize() = binding?.videoView?.canMinimize ?: false
-        })
-        binding?.backgroundView?.setParentView(this)
+        }
+        binding?.backgroundView?.parentView = this
         this.setBackgroundColor(Color.BLACK)
         binding?.backgroundView?.setOnClickListener(this)
         binding?.videoParentLayout?.setOnClickListener(this)
@@ -138,15 +136,15 @@ class PlayerDraggingView @JvmOverloads constructor(
         mBackgroundViewWrapper = MarginViewWrapper(binding?.backgroundView)
 
         mTopViewWrapper = MarginViewWrapper(binding?.videoView)
-        binding?.videoView?.setScrubDoing {
+        binding?.videoView?.scrubDoing = {
             scrubing = it
         }
 
-        binding?.videoView?.setPlayingListener {
+        binding?.videoView?.playingListener = {
             playingListener?.invoke(it)
         }
 
-        binding?.videoView?.setErrorListenerListner(object : OnPlayerErrorListener{
+        binding?.videoView?.errorListenerListner = object : OnPlayerErrorListener{
             override fun nextRecord(playlist: PlaylistObject<Any>) {
                 errorListenerListner?.nextRecord(playlist)
             }
@@ -166,13 +164,13 @@ class PlayerDraggingView @JvmOverloads constructor(
             override fun fullReset() {
                 errorListenerListner?.fullReset()
             }
-        })
+        }
 
 
-        binding?.videoView?.setDoMin {
+        binding?.videoView?.doMin = {
             goMin(true)
         }
-        binding?.videoView?.setDoMax {
+        binding?.videoView?.doMax = {
             // Maximising is only done from the mini state.
             if(isMin()) {
                 goMax()
@@ -184,7 +182,7 @@ class PlayerDraggingView @JvmOverloads constructor(
             dismissView()
         }
             val exPlayer = binding?.videoView?.playerBinding?.exoPlayerView
-            exPlayer?.setPlayChanged {
+            exPlayer?.isPlayChanged = {
                 if (it)
                     binding?.floatingPlayImg?.setImageResource(R.drawable.ic_pause)
                 else
@@ -195,7 +193,7 @@ class PlayerDraggingView @JvmOverloads constructor(
             binding?.videoView?.playerBinding?.exoPlayerView?.playPause()
         }
 
-        binding?.videoView?.setCloseFullscreenListner {
+        binding?.videoView?.closeFullscreenListner = {
             // Fullscreen changes are only handled here on tablets.
             if (context.isTablet()) {
                 goPortraitMax()
@@ -203,7 +201,7 @@ class PlayerDraggingView @JvmOverloads constructor(
         }
 
 
-        binding?.videoView?.setOpenFullScreenListener {
+        binding?.videoView?.openFullScreenListener = {
             if (context.isTablet()) {
                 goFullScreen()
             }
@@ -689,7 +687,11 @@ class PlayerDraggingView @JvmOverloads constructor(
         mCallback = null
     }
 
-    var errorListenerListner: OnPlayerErrorListener? = null
+    private var errorListenerListner: OnPlayerErrorListener? = null
+
+    fun setErrorListenerListner(listener: OnPlayerErrorListener?) {
+        errorListenerListner = listener
+    }
 
     fun playOfflineVideo(videoPath: String?) {
         binding?.videoView?.playOfflineVideo(videoPath)
@@ -708,7 +710,7 @@ class PlayerDraggingView @JvmOverloads constructor(
     }
 
     fun lastCurrentPosition(): Long {
-        return binding?.videoView?.getLastCurrentPosition() ?: 0
+        return binding?.videoView?.lastCurrentPosition ?: 0
     }
 
     fun playPlayer(seekTo: Long? = null) {
@@ -729,7 +731,7 @@ class PlayerDraggingView @JvmOverloads constructor(
     }
 
     fun resetBackupCount() {
-        binding?.videoView?.setBackupLinkNumber(0)
+        binding?.videoView?.backupLinkNumber = 0
     }
 
     fun setMiniplayerInfo(line1: String?, line2: String?, line3: String) {
@@ -754,10 +756,14 @@ class PlayerDraggingView @JvmOverloads constructor(
         binding?.videoView?.playVideo(videoLinks, playerType, castingName, castImage)
     }
 
-    var playingListener: ((Boolean) -> Unit)? = null
+    private var playingListener: ((Boolean) -> Unit)? = null
+
+    fun setPlayingListener(listener: ((Boolean) -> Unit)?) {
+        playingListener = listener
+    }
 
     fun getCurrentMediaItem(): MediaItem? {
-        return binding?.videoView?.getCurrentMediaItem()
+        return binding?.videoView?.currentMediaItem
     }
 
     fun showTvShowPreview(image: String, v: View.OnClickListener?) {

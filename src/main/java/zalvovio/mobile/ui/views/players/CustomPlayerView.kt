@@ -67,7 +67,7 @@ class CustomPlayerView : PlayerView {
 
     private var backwardSeek: GifImageView? = null
     private var forwardSeek: GifImageView? = null
-    var closeButton: ImageView? = null
+    private var closeButton: ImageView? = null
     private var exoFullscreenButton: ImageButton? = null
     var seekRightContainer: View? = null
     var seekLeftContainer: View? = null
@@ -103,7 +103,7 @@ class CustomPlayerView : PlayerView {
      * There is no replay, so a late collector never sees old positions. The single extra buffer
      * slot lets emit() return without suspending while the collector is busy.
      */
-    private val scrubPositionFlow = MutableSharedFlow<Long>(replay = 0, extraBufferCapacity = 1)
+    internal val scrubPositionFlow = MutableSharedFlow<Long>(replay = 0, extraBufferCapacity = 1)
     val scrubScope: CoroutineScope = CoroutineScope(Dispatchers.Main)
     private var lastLoadedUrl: String? = null
     val previews = mutableListOf<Pair<Long, String>>()
@@ -112,7 +112,7 @@ class CustomPlayerView : PlayerView {
     var rightDraw: pl.droidsonroids.gif.GifDrawable? = null
 
     var isOffline = false
-    private var controllerVisible = false
+    internal var controllerVisible = false
     var scrubbing = false
     var needHide = false
 
@@ -200,7 +200,7 @@ class CustomPlayerView : PlayerView {
      * 0, 10000 and 20000 ms and position 13000, the 10000 entry wins; on a tie the earlier entry
      * wins. With an empty list the time text is still shown, but no image is loaded.
      */
-    private fun updatePreview(position: Long) {
+    internal fun updatePreview(position: Long) {
         // find the preview closest to the position
         val nearest = previews.minByOrNull { abs(it.first - position) }
 
@@ -698,6 +698,8 @@ class CustomPlayerView : PlayerView {
         exoFullscreenButton?.isSelected = false
         closeFullscreenListner?.invoke()
     }
+
+    fun getCloseButton(): ImageView? = closeButton
 
     fun playPause() {
         Log.e("CustomPlayerView", "playPause")

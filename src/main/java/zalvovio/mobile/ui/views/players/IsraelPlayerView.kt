@@ -101,7 +101,7 @@ class IsraelPlayerView : RelativeLayout {
     var doMax: (() -> Unit)? = null
         set(value) {
             field = value
-            playerBinding.exoPlayerView.setDoMax(field)
+            playerBinding.exoPlayerView.doMax = field
         }
     var doMin: (() -> Unit)? = null
     var scrubDoing: ((Boolean) -> Unit)? = null
@@ -189,19 +189,19 @@ class IsraelPlayerView : RelativeLayout {
                 previousCast = newState
             }
 
-        playerBinding.exoPlayerView.setOnScrollStart {}
-        playerBinding.exoPlayerView.setOnScrollEnd {}
+        playerBinding.exoPlayerView.onScrollStart = {}
+        playerBinding.exoPlayerView.onScrollEnd = {}
 
-        playerBinding.exoPlayerView.setCloseFullscreenListner{
+        playerBinding.exoPlayerView.closeFullscreenListner = {
             activity.hideFullScreen()
             closeFullscreenListner?.invoke()
         }
-        playerBinding.exoPlayerView.setOpenFullScreenListener{
+        playerBinding.exoPlayerView.openFullScreenListener = {
             activity.openFullScreen()
             openFullScreenListener?.invoke()
         }
 
-        playerBinding.exoPlayerView.setRadioPreview{link , show ->
+        playerBinding.exoPlayerView.radioPreview = {link , show ->
             if(show) {
                 showRadioPreview(link)
             } else {
@@ -213,11 +213,11 @@ class IsraelPlayerView : RelativeLayout {
         TvApp.app?.applicationContext?.let {
             CastButtonFactory.setUpMediaRouteButton(it, playerBinding.castBtn)
         }
-        playerBinding.exoPlayerView.setMediaRouteVisibility(playerBinding.mediaRouteControl.visible)
+        playerBinding.exoPlayerView.mediaRouteVisibility = playerBinding.mediaRouteControl.visible
         playerBinding.mainPlayerContainer.setOnClickListener {
 
         }
-        playerBinding.exoPlayerView.setScrubDoing {
+        playerBinding.exoPlayerView.scrubDoing = {
             scrubDoing?.invoke(it)
         }
 
@@ -308,7 +308,7 @@ class IsraelPlayerView : RelativeLayout {
         createRepeatIfNeed()
         // When minimising is allowed, the view minimises, and it is also released first if
         // isCloseBtn is set. Otherwise the player is released and the activity goes back.
-        playerBinding.exoPlayerView.getCloseContainer()?.setOnClickListener {
+        playerBinding.exoPlayerView.closeContainer?.setOnClickListener {
             safeAction {
                 if(canMinimize) {
                     if(isCloseBtn) {
@@ -371,7 +371,7 @@ class IsraelPlayerView : RelativeLayout {
 
             val mediaInfoBuilder = MediaInfo.Builder(link)
             val movieMetadata:MediaMetadata
-            if(playerBinding.exoPlayerView.isRadio()) {
+            if(playerBinding.exoPlayerView.isRadio) {
                 movieMetadata = MediaMetadata(MediaMetadata.MEDIA_TYPE_GENERIC)
                 mediaInfoBuilder.setContentType("audio/mpeg")
             } else {
@@ -491,11 +491,11 @@ class IsraelPlayerView : RelativeLayout {
     fun showRemoteMediaControl() {
         if (playerBinding.mediaRouteProgress.visibility != View.VISIBLE) {
 
-            if (playerBinding.exoPlayerView.getLive()) {
-                playerBinding.exoPlayerView.getSeekLeftContainer()?.visible = false
-                playerBinding.exoPlayerView.getSeekRightContainer()?.visible = false
-                playerBinding.exoPlayerView.getSeekLeftSec()?.visible = false
-                playerBinding.exoPlayerView.getSeekRightSec()?.visible = false
+            if (playerBinding.exoPlayerView.live) {
+                playerBinding.exoPlayerView.seekLeftContainer?.visible = false
+                playerBinding.exoPlayerView.seekRightContainer?.visible = false
+                playerBinding.exoPlayerView.seekLeftSec?.visible = false
+                playerBinding.exoPlayerView.seekRightSec?.visible = false
 
                 playerBinding.mediaRoutePlay.visible = true
                 playerBinding.mediaRouteRealPlay.visible = true
@@ -506,7 +506,7 @@ class IsraelPlayerView : RelativeLayout {
                 playerBinding.mediaRouteRealPlay.visible = true
 
                 // Control State
-                if (!playerBinding.exoPlayerView.getLive()) {
+                if (!playerBinding.exoPlayerView.live) {
                     playerBinding.mediaSeekLeftContainer.visible = true
                     playerBinding.mediaBackwardSeekReal.visible = true
                     playerBinding.mediaSeekRightContainer.visible = true
@@ -555,7 +555,7 @@ class IsraelPlayerView : RelativeLayout {
             if (mViewDestoried) {
                 return
             }
-            playerBinding.exoPlayerView.setOffline(true)
+            playerBinding.exoPlayerView.isOffline = true
             // With no data source factory the player stays null, and every player call below does
             // nothing.
             player =
@@ -628,14 +628,14 @@ class IsraelPlayerView : RelativeLayout {
         playType = playerType
 
         if (playerType == PlayerType.LIVE){
-            playerBinding.exoPlayerView.setLive(true)
-            playerBinding.exoPlayerView.setRecord(false)
+            playerBinding.exoPlayerView.live = true
+            playerBinding.exoPlayerView.record = false
         }else if (playerType == PlayerType.RECORD){
-            playerBinding.exoPlayerView.setLive(false)
-            playerBinding.exoPlayerView.setRecord(true)
+            playerBinding.exoPlayerView.live = false
+            playerBinding.exoPlayerView.record = true
         }else{
-            playerBinding.exoPlayerView.setLive(false)
-            playerBinding.exoPlayerView.setRecord(false)
+            playerBinding.exoPlayerView.live = false
+            playerBinding.exoPlayerView.record = false
         }
 
         player = ExoPlayer
@@ -646,7 +646,7 @@ class IsraelPlayerView : RelativeLayout {
         playerBinding.exoPlayerView.setPlayer(player)
 
         if (mCastSession != null && mCastSession?.isConnected == false && isCloseBtn) {
-            if(playerBinding.exoPlayerView.getCastBtn()?.visibility == View.VISIBLE) {
+            if(playerBinding.exoPlayerView.castBtn?.visibility == View.VISIBLE) {
                 playerBinding.exoPlayerView.getCloseButton()?.setImageResource(R.drawable.minimize)
                 isCloseBtn = false
             }
@@ -718,7 +718,7 @@ class IsraelPlayerView : RelativeLayout {
         playerBinding.exoPlayerView.setPlayer(player)
 
         if (mCastSession != null && mCastSession?.isConnected == false && isCloseBtn) {
-            if(playerBinding.exoPlayerView.getCastBtn()?.visibility == View.VISIBLE) {
+            if(playerBinding.exoPlayerView.castBtn?.visibility == View.VISIBLE) {
                 playerBinding.exoPlayerView.getCloseButton()?.setImageResource(R.drawable.minimize)
                 isCloseBtn = false
             }
@@ -795,7 +795,7 @@ class IsraelPlayerView : RelativeLayout {
     }
 
     public fun showRadioPreview(image: String) {
-        playerBinding.exoPlayerView.setRadio(true)
+        playerBinding.exoPlayerView.isRadio = true
 
         playerBinding.radioText.text = context.getString(R.string.pause)
         if(player != null && player?.playWhenReady == true) {
@@ -864,7 +864,7 @@ class IsraelPlayerView : RelativeLayout {
         canMinimize = true
         playerBinding.logoContainer.visible = false
         playerBinding.exoPlayerView.getCloseButton()?.setImageResource(R.drawable.icon_player_arrow_down)
-        if(!playerBinding.exoPlayerView.isRadio())
+        if(!playerBinding.exoPlayerView.isRadio)
             playerBinding.videoPlayerContainer.visible = true
 
         playerBinding.tvShowBlurContainer.visible = false
@@ -896,7 +896,7 @@ class IsraelPlayerView : RelativeLayout {
         canMinimize = true
         playerBinding.logoContainer.visible = false
         playerBinding.exoPlayerView.getCloseButton()?.setImageResource(R.drawable.icon_player_arrow_down)
-        if(!playerBinding.exoPlayerView.isRadio())
+        if(!playerBinding.exoPlayerView.isRadio)
             playerBinding.videoPlayerContainer.visible = true
         playerBinding.tvShowBlurContainer.visible = false
         playerBinding.liveBlurContainer.visible = false
@@ -930,7 +930,7 @@ class IsraelPlayerView : RelativeLayout {
     }
 
     fun trackConnection() {
-        playerBinding.exoPlayerView.isOffline()
+        playerBinding.exoPlayerView.isOffline
     }
 
     fun showLivePreview(image: String, v: View.OnClickListener?, liveText: String = "", liveBtn: Boolean = true) {
@@ -1156,7 +1156,7 @@ class IsraelPlayerView : RelativeLayout {
                     playAgain = false
                 } else {
                     // A finished record moves on to the next record of the playlist
-                    if(playerBinding.exoPlayerView.getRecord())
+                    if(playerBinding.exoPlayerView.record)
                     {
                         // The next item starts again from its first link.
                         playlistItemNumber++

@@ -23,9 +23,10 @@ import zalvovio.mobile.ui.presentation.general.GeneralReminderPresenter
 import zalvovio.mobile.ui.presentation.general.OnReminderDeletedAction
 import java.io.Serializable
 import javax.inject.Inject
+import zalvovio.mobile.base.IsfmBaseFragment
 
-@AndroidEntryPoint
-class ReminderDialogFragment : BaseDialogFragment<ReminderMainViewBinding>() {
+@AndroidEntryPoint(IsfmBaseFragment::class)
+class ReminderDialogFragment : Hilt_ReminderDialogFragment<ReminderMainViewBinding>() {
 
     private var adapter: ViewPagerAdapter? = null
     var reminderObjectList: List<ReminderObject>? = null

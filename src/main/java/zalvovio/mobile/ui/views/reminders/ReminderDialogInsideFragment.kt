@@ -32,8 +32,9 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
+import zalvovio.mobile.base.IsfmBaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(IsfmBaseFragment::class)
 class ReminderDialogInsideFragment :
     Hilt_ReminderDialogInsideFragment<ReminderPopupBinding>(),
     ReminderInsideView {
@@ -106,7 +107,7 @@ class ReminderDialogInsideFragment :
             switchChannel.setOnClickListener {
                 // Every item in lastPostedItems is removed, not only this reminder: from the local
                 // list, from the shown adapter and through the presenter.
-                for (it in ReminderService.lastPostedItems) {
+                for (it in ReminderService.getLastPostedItems()) {
                     ReminderService.deleteItem("${it.channel}", it.rdatetime ?: 0L)
                     ReminderService.reminderService?.reminderAdapter?.notifyDataSetChanged()
                     reminderPresenter.deleteReminder("${it.channel}", "${it.rdatetime}")
@@ -136,7 +137,7 @@ class ReminderDialogInsideFragment :
                 }
             }
             cancelBtn.setOnClickListener {
-                for (it in ReminderService.lastPostedItems) {
+                for (it in ReminderService.getLastPostedItems()) {
                     ReminderService.deleteItem("${it.channel}", it.rdatetime ?: 0L)
                     ReminderService.reminderService?.reminderAdapter?.notifyDataSetChanged()
                     reminderPresenter.deleteReminder("${it.channel}", "${it.rdatetime}")

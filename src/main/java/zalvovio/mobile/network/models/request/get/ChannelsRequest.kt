@@ -7,5 +7,5 @@ class ChannelsRequest : BaseGetRequest(){
      * The wire key is lowercase "isradio", so renaming the property does not change it.
      */
     @SerializedName("isradio")
-    var isRadio: String? = null
+    var radio: String? = null
 }

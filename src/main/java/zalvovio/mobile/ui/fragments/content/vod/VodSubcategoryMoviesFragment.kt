@@ -35,8 +35,9 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import zalvovio.mobile.base.IsfmBaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(IsfmBaseFragment::class)
 class VodSubcategoryMoviesFragment : Hilt_VodSubcategoryMoviesFragment<SubMovieFragmentBinding>(),MovieSubCatView {
 
     companion object{
