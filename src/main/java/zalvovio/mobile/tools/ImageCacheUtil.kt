@@ -18,7 +18,8 @@ object ImageCacheUtil {
 
         fun load(url: String?) = apply { this.url = url }
 
-        fun into(view: ImageView, type: Int = 0) {
+        fun into(view: ImageView?, type: Int = 0) {
+            if (view == null) return
             val context = context ?: view.context
             val placeholder = when (type) {
                 1, 3 -> R.attr.tv_show_placeholder

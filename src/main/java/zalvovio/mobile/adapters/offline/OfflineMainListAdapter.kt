@@ -183,7 +183,7 @@ class OfflineMainListAdapter(
                     context,
                     listener,
                     isHorizontal
-                ).apply { setIsEdit(isEdit) }
+                ).apply { isEdit = this@OfflineMainListAdapter.isEdit }
                 holder.binding.liveRecyclerView.adapter = liveChannelAdapter
                 if (isHorizontal)
                 {
@@ -420,7 +420,7 @@ class OfflineMainListAdapter(
                     context,
                     listener,
                     isHorizontal
-                ).apply { setIsEdit(isEdit) }
+                ).apply { isEdit = this@OfflineMainListAdapter.isEdit }
                 holder.binding.recyclerView.adapter = moviesAdapter
                 if (isHorizontal)
                 {

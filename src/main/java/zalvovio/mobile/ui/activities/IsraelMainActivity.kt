@@ -302,6 +302,7 @@ class IsraelMainActivity : Hilt_IsraelMainActivity(), IsraelMainView,
 
     private fun showUpdateDialog() {
         val dialogBinding = UpdateDialogBinding.inflate(layoutInflater)
+        dialogBinding.updateOldVersion.text = getString(R.string.current_version) + " 3.0.145(655)"
         dialogBinding.updateNewVersion.text = getString(R.string.new_version) + " $appNameCode($storeVersion)"
         val dialog = AlertDialog.Builder(this).setView(dialogBinding.root).show()
         val dots = lifecycleScope.launch { animateDownloadingText(dialogBinding, this@IsraelMainActivity) }

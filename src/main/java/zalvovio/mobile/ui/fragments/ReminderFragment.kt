@@ -61,7 +61,7 @@ class ReminderFragment : Hilt_ReminderFragment<ReminderFragmetBinding>() {
         initToolbar()
         // Works on a sorted copy, so deletions must update both this list and ReminderService; a
         // null service list gives an empty adapter.
-        val list = (ReminderService.items ?: emptyList()).toMutableList()
+        val list = (ReminderService.getItems() ?: emptyList()).toMutableList()
         list.sortBy {
             it.rdatetime
         }
@@ -174,12 +174,12 @@ class ReminderFragment : Hilt_ReminderFragment<ReminderFragmetBinding>() {
             holder.itemBinding.closeIcon.setOnClickListener {
                 notifyDataSetChanged()
                 // Nothing happens when the service list is null or has no entry at this position.
-                if (ReminderService.items == null || (ReminderService.items
+                if (ReminderService.getItems() == null || (ReminderService.getItems()
                                 ?: emptyList()).size <= i
                 ) {
                     return@setOnClickListener
                 }
-                val target = ReminderService.items?.get(i)
+                val target = ReminderService.getItems()?.get(i)
                 // Deletion runs only after the dialog is confirmed and the presenter reports
                 // success.
                 DialogHelper.showDeleteReminderDialog(requireContext()) {

@@ -40,7 +40,7 @@ class UpdateViewModel @Inject constructor(
             val baseObj = resp as BaseKtResponse
 
             resp.let {
-                if (baseObj.isSuccessful()) {
+                if (baseObj.isSuccessful) {
                     (baseObj.result as GetUpdateResponse?)?.result?.let {
                         versionCode = (baseObj.result as GetUpdateResponse?)?.result?.version.toSafe()
                         versionName = (baseObj.result as GetUpdateResponse?)?.result?.versionName

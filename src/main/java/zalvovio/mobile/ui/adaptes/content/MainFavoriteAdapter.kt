@@ -108,10 +108,10 @@ class MainFavoriteAdapter(val context: Context) : RecyclerView.Adapter<ViewHolde
      */
     fun setEditMode(value: Boolean) {
         this.isEditMode = value
-        liveChannelAdapter.setEditMode(value)
-        episodesAdapter.setEditMode(isEditMode)
-        moviesAdapter.setEditMode(isEditMode)
-        liveRadioAdapter.setEditMode(isEditMode)
+        liveChannelAdapter.editMode = value
+        episodesAdapter.editMode = isEditMode
+        moviesAdapter.editMode = isEditMode
+        liveRadioAdapter.editMode = isEditMode
     }
 
     /**
@@ -128,25 +128,25 @@ class MainFavoriteAdapter(val context: Context) : RecyclerView.Adapter<ViewHolde
      */
     fun setLiveChannelsList(value: List<SetgetSubchannels>) {
         this.liveChannelsList = value
-        liveChannelAdapter.setList(value)
+        liveChannelAdapter.list = value
         liveHolder?.binding?.sizeText?.text = "( ${liveChannelsList.size} )"
     }
 
     fun setFavEpisodesList(value: List<EpisodesObject>) {
         this.favEpisodesList = value
-        episodesAdapter.setList(value)
+        episodesAdapter.list = value
         tvShowHolder?.binding?.sizeText?.text = "( ${favEpisodesList.size} )"
     }
 
     fun setFavMoviesList(value: List<MovieObject>) {
         this.favMoviesList = value
-        moviesAdapter.setList(value)
+        moviesAdapter.list = value
         movieHolder?.binding?.sizeText?.text = "( ${favMoviesList.size} )"
     }
 
     fun setLiveRadioList(value: List<SetgetSubchannels>) {
         this.liveRadioList = value
-        liveRadioAdapter.setList(value)
+        liveRadioAdapter.list = value
         radioHolder?.binding?.sizeText?.text = "( ${liveRadioList.size} )"
     }
 
@@ -241,10 +241,10 @@ class MainFavoriteAdapter(val context: Context) : RecyclerView.Adapter<ViewHolde
                 holder.binding.liveRecyclerView.layoutManager = StaggeredGridLayoutManager(settings.channelsPerPage, StaggeredGridLayoutManager.VERTICAL)
             }
 
-            liveChannelAdapter.setEditMode(this.isEditMode)
-            liveChannelAdapter.setHorizontal(isHorizontal)
-            liveChannelAdapter.setClickListener(onLiveClickListener)
-            liveChannelAdapter.setList(liveChannelsList)
+            liveChannelAdapter.editMode = this.isEditMode
+            liveChannelAdapter.horizontal = isHorizontal
+            liveChannelAdapter.clickListener = onLiveClickListener
+            liveChannelAdapter.list = liveChannelsList
             // The child adapter is attached once and then reused; later binds only push fresh data
             // and flags into the same instance.
             if (holder.binding.liveRecyclerView.adapter == null) holder.binding.liveRecyclerView.setAdapter(liveChannelAdapter)
@@ -281,10 +281,10 @@ class MainFavoriteAdapter(val context: Context) : RecyclerView.Adapter<ViewHolde
                 }
             }
 
-            episodesAdapter.setEditMode(this.isEditMode)
-            episodesAdapter.setHorizontal(isHorizontal)
-            episodesAdapter.setClickListener(onEpisodesClickListener)
-            episodesAdapter.setList(favEpisodesList)
+            episodesAdapter.editMode = this.isEditMode
+            episodesAdapter.horizontal = isHorizontal
+            episodesAdapter.clickListener = onEpisodesClickListener
+            episodesAdapter.list = favEpisodesList
             if (holder.binding.tvShowRecyclerView.adapter == null) holder.binding.tvShowRecyclerView.setAdapter(episodesAdapter)
 
             holder.binding.sizeText.text = "( ${favEpisodesList.size} )"
@@ -330,10 +330,10 @@ class MainFavoriteAdapter(val context: Context) : RecyclerView.Adapter<ViewHolde
                 }
             }
 
-            moviesAdapter.setEditMode(this.isEditMode)
-            moviesAdapter.setHorizontal(isHorizontal)
-            moviesAdapter.setClickListener(onMoviesClickInterface)
-            moviesAdapter.setList(favMoviesList)
+            moviesAdapter.editMode = this.isEditMode
+            moviesAdapter.horizontal = isHorizontal
+            moviesAdapter.clickListener = onMoviesClickInterface
+            moviesAdapter.list = favMoviesList
             if (holder.binding.recyclerView.adapter == null) holder.binding.recyclerView.setAdapter(moviesAdapter)
 
             holder.binding.sizeText.text = "( ${favMoviesList.size} )"
@@ -383,11 +383,11 @@ class MainFavoriteAdapter(val context: Context) : RecyclerView.Adapter<ViewHolde
             // other sections.
             if (holder.binding.radioRecyclerView.adapter == null) holder.binding.radioRecyclerView.setAdapter(liveRadioAdapter)
 
-            liveRadioAdapter.setEditMode(isEditMode)
-            liveRadioAdapter.setHorizontal(isHorizontal)
+            liveRadioAdapter.editMode = isEditMode
+            liveRadioAdapter.horizontal = isHorizontal
             // Radio clicks go to the same listener as live channels.
-            liveRadioAdapter.setClickListener(onLiveClickListener)
-            liveRadioAdapter.setList(liveRadioList)
+            liveRadioAdapter.clickListener = onLiveClickListener
+            liveRadioAdapter.list = liveRadioList
 
             holder.binding.sizeText.text = "( ${liveRadioList.size} )"
 

@@ -107,10 +107,10 @@ class OfflineEpisodeAdapter(
                     // There is only one poller for the whole adapter, so binding another
                     // downloading row cancels the previous row's progress updates.
                     repeatJob?.cancel()
-                    repeatJob =  RepeatManager.createRepeatingJob(interval = 1000) {
+                    repeatJob =  RepeatManager.createRepeatingJob(timeInterval = 1000) {
                         Logs.i(
                             "download: ${download.percentDownloaded}",
-                            classTag = DOWNLOAD_TAG
+                            tag = DOWNLOAD_TAG
                         )
                         holder.binding.offlineProgress.progress = download.percentDownloaded.toInt()
                         // The poller stops itself once the download reports exactly 100 percent,

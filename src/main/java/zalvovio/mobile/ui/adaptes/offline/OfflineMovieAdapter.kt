@@ -103,7 +103,7 @@ class OfflineMovieAdapter(
                     repeatJob = RepeatManager.createRepeatingJob(1000) {
                         Logs.i(
                             "download: ${download.percentDownloaded}",
-                            TAG = DOWNLOAD_TAG
+                            tag = DOWNLOAD_TAG
                         )
                         offlineProgress.progress = download.percentDownloaded.toInt()
                         // Polling stops when exactly 100 is reported. The row then switches to the

@@ -47,7 +47,7 @@ import java.util.Date
 import kotlinx.coroutines.Job
 
 class OfflineRecordAdapter(
-    recordList: MutableList<SetgetLoadScheduleRecord>?,
+    recordList: List<SetgetLoadScheduleRecord>?,
     val context: Context,
     private val listener: OfflineVideoFragment.OnOfflineClickItem?,
     var horizontal: Boolean = false
@@ -64,7 +64,7 @@ class OfflineRecordAdapter(
     var repeatJob : Job? = null
     val DOWNLOAD_TAG = "DOWNLOAD_RECORD_ADAPTER"
     private val settings = SettingManager(context)
-    private var mData = mutableListOf<SetgetLoadScheduleRecord>()
+    private var mData: List<SetgetLoadScheduleRecord> = mutableListOf()
     private var bestSize = 0
     private val format = SimpleDateFormat("dd-MM-yyyy")
     init {

@@ -73,9 +73,9 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
     var isEditMode = false
         set(value) {
             field = value
-            recordAdapter.isEditMode = value
-            episodesAdapter.setEditMode(field)
-            moviesAdapter.setEditMode(field)
+            recordAdapter.editMode = value
+            episodesAdapter.editMode = field
+            moviesAdapter.editMode = field
         }
 
     /**
@@ -87,21 +87,21 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
         set(value) {
             field = value
 
-            recordAdapter.setList(value)
+            recordAdapter.list = value
             liveHolder?.binding?.sizeText?.text = "( ${liveChannelsList.size} )"
         }
     var favEpisodesList: List<EpisodesObject> = ArrayList()
         set(value) {
             field = value
 
-            episodesAdapter.setList(value)
+            episodesAdapter.list = value
             tvShowHolder?.binding?.sizeText?.text = "( ${favEpisodesList.size} )"
         }
     var favMoviesList: List<MovieObject> = ArrayList()
         set(value) {
             field = value
 
-            moviesAdapter.setList(value)
+            moviesAdapter.list = value
             movieHolder?.binding?.sizeText?.text = "( ${favMoviesList.size} )"
         }
 
@@ -231,10 +231,10 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
 
             // Child adapter state is reapplied on every bind so it matches this adapter's current
             // flags, listener and list.
-            recordAdapter.isEditMode = isEditMode
-            recordAdapter.isHorizontal = isHorizontal
-            recordAdapter.setClickListener(onLiveClickListener)
-            recordAdapter.setList(liveChannelsList)
+            recordAdapter.editMode = isEditMode
+            recordAdapter.horizontal = isHorizontal
+            recordAdapter.clickListener = onLiveClickListener
+            recordAdapter.list = liveChannelsList
             // The child adapter is attached only once. Its data was refreshed through setList just
             // above, so reattaching it on every bind is not needed.
             if (holder.binding.liveRecyclerView.adapter == null)
@@ -297,10 +297,10 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
                 }
             }
 
-            episodesAdapter.setEditMode(isEditMode)
-            episodesAdapter.isHorizontal = isHorizontal
-            episodesAdapter.setClickListener(onEpisodesClickListener)
-            episodesAdapter.setList(favEpisodesList)
+            episodesAdapter.editMode = isEditMode
+            episodesAdapter.horizontal = isHorizontal
+            episodesAdapter.clickListener = onEpisodesClickListener
+            episodesAdapter.list = favEpisodesList
             if (holder.binding.tvShowRecyclerView.adapter == null)
                 holder.binding.tvShowRecyclerView.adapter = episodesAdapter
 
@@ -378,10 +378,10 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
                 }
             }
 
-            moviesAdapter.setEditMode(isEditMode)
-            moviesAdapter.isHorizontal = isHorizontal
-            moviesAdapter.setClickListener(onMoviesClickInterface)
-            moviesAdapter.setList(favMoviesList)
+            moviesAdapter.editMode = isEditMode
+            moviesAdapter.horizontal = isHorizontal
+            moviesAdapter.clickListener = onMoviesClickInterface
+            moviesAdapter.list = favMoviesList
             if (holder.binding.recyclerView.adapter == null)
                 holder.binding.recyclerView.adapter = moviesAdapter
 

@@ -86,10 +86,10 @@ inner class ViewHolder(var binding: TvShowItemBinding) : RecyclerView.ViewHolder
         // the name.
         if (NewSearchFragment.searchKeyword.equals("", ignoreCase = true))
             holder.binding.tvShowName.text =
-                item.getEpisode_name()
+                item.episode_name
         else holder.binding.tvShowName.text = context.spannableSearchText(
             NewSearchFragment.searchKeyword,
-            item.getEpisode_name()
+            item.episode_name
         )
         // Both branches set visibility because a recycled holder may still show an earlier
         // subtitle.
@@ -101,7 +101,7 @@ inner class ViewHolder(var binding: TvShowItemBinding) : RecyclerView.ViewHolder
         // Selected state lets a marquee ellipsize scroll, if the layout sets one.
         holder.binding.tvShowName.isSelected = true
         ImageCacheUtil.with(context)
-            .load("https:" + item.getEpisodes_pic())
+            .load("https:" + item.episodes_pic)
             .into(holder.binding.tvShowImage, 1)
         holder.binding.deleteContainer.setVisible(editMode)
     }

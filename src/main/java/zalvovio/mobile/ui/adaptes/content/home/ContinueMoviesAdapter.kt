@@ -15,7 +15,7 @@ import zalvovio.mobile.tools.SettingManager
 import zalvovio.mobile.ui.activities.IsraelMainActivity
 
 class ContinueMoviesAdapter(
-    private val context: Context, private val list: MutableList<MovieObject>
+    private val context: Context, private val list: List<MovieObject>
 ) : RecyclerView.Adapter<ContinueMoviesAdapter.ViewHolder>() {
 
     private var settings: SettingManager = SettingManager(context)
@@ -55,7 +55,7 @@ class ContinueMoviesAdapter(
 
         // Visibility is set both ways on every bind, so a recycled holder never keeps another
         // movie's playing mark. It only updates when the row is rebound.
-        holder.binding.activeImg.setVisible(IsraelMainActivity.MoviePlaying && IsraelMainActivity.PlayingMovieId == list[position].movies_id)
+        holder.binding.activeImg.setVisible(IsraelMainActivity.moviePlaying && IsraelMainActivity.playingMovieId == list[position].movies_id)
     }
 
     override fun getItemCount(): Int {

@@ -17,7 +17,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class ContinueRecordAdapter(private val context: Context, private val list: MutableList<SetgetSearchRecordDatesDetails>) :
+class ContinueRecordAdapter(private val context: Context, private val list: List<SetgetSearchRecordDatesDetails>) :
     RecyclerView.Adapter<ContinueRecordAdapter.ViewHolder>() {
 
     private var settings: SettingManager = SettingManager(context)

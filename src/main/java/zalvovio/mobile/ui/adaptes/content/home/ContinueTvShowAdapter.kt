@@ -14,7 +14,7 @@ import zalvovio.mobile.tools.ImageCacheUtil
 import zalvovio.mobile.tools.SettingManager
 
 class ContinueTvShowAdapter(
-    private val context: Context, private val list: MutableList<EpisodesObject>
+    private val context: Context, private val list: List<EpisodesObject>
 ) : RecyclerView.Adapter<ContinueTvShowAdapter.ViewHolder>() {
 
     private var settings: SettingManager = SettingManager(context)

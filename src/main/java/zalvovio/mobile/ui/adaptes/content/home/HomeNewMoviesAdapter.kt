@@ -54,7 +54,7 @@ class HomeNewMoviesAdapter(private val list: ArrayList<MovieObject>,
         holder.binding.eyeImage.setVisible(movie.isAlreadySeen && movie.seenPos > 0)
 
         // Set both ways on every bind so a recycled holder drops a stale playing mark.
-        holder.binding.activeImg.setVisible(IsraelMainActivity.MoviePlaying && IsraelMainActivity.PlayingMovieId == list[position].movies_id)
+        holder.binding.activeImg.setVisible(IsraelMainActivity.moviePlaying && IsraelMainActivity.playingMovieId == list[position].movies_id)
     }
 
     override fun getItemCount(): Int {

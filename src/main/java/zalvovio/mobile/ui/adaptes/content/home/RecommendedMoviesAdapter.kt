@@ -53,7 +53,7 @@ class RecommendedMoviesAdapter(
 
         holder.binding.favDeleteContainer.setVisible(false)
         // Shown only when the movie is flagged seen and has a stored position above zero.
-        holder.binding.eyeImage.setVisible(currentObj.isAlreadySeen && currentObj.getSeenPos() > 0)
+        holder.binding.eyeImage.setVisible(currentObj.isAlreadySeen && currentObj.seenPos > 0)
         // Reads shared companion state, so this marker changes only when the row is rebound.
         holder.binding.activeImg.setVisible(IsraelMainActivity.Companion.moviePlaying && IsraelMainActivity.Companion.playingMovieId == list[position].movies_id)
     }

@@ -301,14 +301,14 @@ class SearchMainAdapter(
                 holder.binding.itemNumberText.text = (tvshowsList.size.toString() + " " +context.getString(R.string.results)).toAnyRtl_LTP()
 
                 val tvshowsAdapter = FavoritesEpisodesAdapter(context)
-                tvshowsAdapter.setList(tvshowsList)
-                tvshowsAdapter.setHorizontal(isHorizontal)
+                tvshowsAdapter.list = tvshowsList
+                tvshowsAdapter.horizontal = isHorizontal
                 holder.binding.searchListItem.adapter = tvshowsAdapter
 
                 holder.binding.searchListItem.removeItemDecoration(horizontalDecoration)
                 holder.binding.searchListItem.addItemDecoration(horizontalDecoration)
 
-                tvshowsAdapter.setClickListener(object: FavoritesEpisodesAdapter.OnEpisodesClickListener {
+                tvshowsAdapter.clickListener = object: FavoritesEpisodesAdapter.OnEpisodesClickListener {
                     override fun onEpisodesClick(item: EpisodesObject) {
                         safeAction {
 
@@ -326,7 +326,7 @@ class SearchMainAdapter(
 
                     override fun onEpisodesRemove(item: EpisodesObject) {
                     }
-                })
+                }
             }
 
             4 -> {

@@ -246,26 +246,26 @@ class MainTvShowPlayerAdapter(var context: Context) : RecyclerView.Adapter<Recyc
             if (tvShowSeasonsList.size > 0) {
                 choosingContainer.setVisible(!isOffline)
                 seasonTitle.setDefault(tvShowSeasonsList[seasonPosition].name.toString())
-                seasonTitle.setSelected(tvShowSeasonsList[seasonPosition].name.toString())
+                seasonTitle.selected = tvShowSeasonsList[seasonPosition].name.toString()
                 seasonTitle.setDropdownItems(tvShowSeasonsList.mapNotNull { it.name })
-                seasonTitle.setOnItemSelected { title ->
+                seasonTitle.onItemSelected = { title ->
                     val position = tvShowSeasonsList.indexOfFirst { it.name == title }
                     if (position != seasonPosition) {
                         seasonTitle.setDefault(tvShowSeasonsList.getOrNull(position)?.name.toString())
-                        seasonTitle.setSelected(tvShowSeasonsList.getOrNull(position)?.name.toString())
+                        seasonTitle.selected = tvShowSeasonsList.getOrNull(position)?.name.toString()
                         onSeasonSelect?.invoke(position)
                         seasonPosition = position
                         pagePosition = 0
                     }
                 }
                 pageTitle.setDefault(context.getString(R.string.episodes) + " " + pagelist.getOrNull(pagePosition))
-                pageTitle.setSelected(pagelist.getOrNull(pagePosition).toString())
+                pageTitle.selected = pagelist.getOrNull(pagePosition).toString()
                 pageTitle.setDropdownItems(pagelist, context.getString(R.string.episodes))
-                pageTitle.setOnItemSelected { title ->
+                pageTitle.onItemSelected = { title ->
                     val position = pagelist.indexOfFirst { it == title }
                     if (position != pagePosition) {
                         pageTitle.setDefault(context.getString(R.string.episodes) + " " + pagelist.getOrNull(position))
-                        pageTitle.setSelected(pagelist.getOrNull(position).toString())
+                        pageTitle.selected = pagelist.getOrNull(position).toString()
                         pagePosition = position
                         onPageSelect?.invoke(position)
                     }
@@ -297,7 +297,7 @@ class MainTvShowPlayerAdapter(var context: Context) : RecyclerView.Adapter<Recyc
                 // order.
                 currentPageValue = 1
                 pageTitle.setDefault(context.getString(R.string.episodes) + " " + pagelist.lastOrNull())
-                pageTitle.setSelected(pagelist.lastOrNull().toString())
+                pageTitle.selected = pagelist.lastOrNull().toString()
                 firstTime = true
                 pagePosition = 0
                 preloaded = mutableListOf()

@@ -80,7 +80,7 @@ class SubMovieAdapter(private val context: Context, vodMovieVideoPlayList: Array
                 )
             }
         }
-        holder.binding.eyeImage.setVisible(movieModel.isAlreadySeen && movieModel.getSeenPos() > 0)
+        holder.binding.eyeImage.setVisible(movieModel.isAlreadySeen && movieModel.seenPos > 0)
         // The playing state is read only at bind time, so the marker changes only after a rebind.
         holder.binding.activeImg.setVisible((IsraelMainActivity.moviePlaying && IsraelMainActivity.playingMovieId == list[position].movies_id))
         if (lastPos == position) {

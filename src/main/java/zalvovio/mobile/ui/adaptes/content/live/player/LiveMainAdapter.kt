@@ -220,22 +220,13 @@ class LiveMainAdapter(
                         presenter.deleteReminder(
                             channelId,
                             date.toString(),
-                            object : OnReminderDeletedAction {
-                                override fun onReminderDeleted() {
-                                    holder.binding.bellImg.setImageResource(R.drawable.icon_bell_schedule)
-                                }
-                            }
+                            LiveMainReminderDeletedAction(holder, channelId, date, this@LiveMainAdapter)
                         )
                     } else {
                         presenter.addReminder(
                             channelId,
                             date.toString(),
-                            object : OnReminderAddedAction {
-                                override fun onReminderAdded() {
-                                    holder.binding.bellImg.setImageResource(R.drawable.icon_bell_schedule_filled)
-                                    holder.binding.bellImg.setPadding(px8, px2, px9, px2)
-                                }
-                            }
+                            LiveMainReminderAddedAction(this@LiveMainAdapter, holder, px2, px8, px9)
                         )
                     }
                 }
@@ -470,12 +461,12 @@ class LiveMainAdapter(
             liveTab = false
             tabHolder?.binding?.broadcastTab?.setOnClickListener {
                 liveTab = true
-                channelsListAdapter.setDefaultType(false)
+                channelsListAdapter.defaultType = false
                 // Live playback restarts only when nothing live is playing or the chosen channel
                 // differs from the current one.
                 if (!IsraelMainActivity.livePlaying || selectedLive != currentLive) {
                     currentLive = selectedLive
-                    channelsListAdapter.setPlayed(currentLive)
+                    channelsListAdapter.played = currentLive
                     loadLive?.invoke()
                     updateMainInfo()
                 }
@@ -514,7 +505,7 @@ class LiveMainAdapter(
             // OnFlingListener, so any earlier one is cleared first.
             tabHolder?.binding?.dateList?.onFlingListener = null
             helper.attachToRecyclerView(tabHolder?.binding?.dateList)
-            dateRecordAdapter.setOnItemClick { itemId ->
+            dateRecordAdapter.onItemClick = { itemId ->
                 dateRecordAdapter.selected = itemId
                 recordLastSelectedDate = itemId
                 this@LiveMainAdapter.tabHolder?.binding?.yearTitle?.text = dateListWithDays[recordLastSelectedDate]
@@ -594,16 +585,16 @@ class LiveMainAdapter(
 
             channelsListAdapter.setData(allChannels)
             holder.binding.channelList.adapter = channelsListAdapter
-            channelsListAdapter.setSelected(selectedLive)
+            channelsListAdapter.selected = selectedLive
             // Cleared for the same reason as the date list: a second snap helper cannot attach
             // while an OnFlingListener is still set.
             holder.binding.channelList.onFlingListener = null
             holder.channelsSnapHelper.attachToRecyclerView(holder.binding.channelList)
-            channelsListAdapter.setOnItemClick { item, itemId ->
+            channelsListAdapter.onItemClick = { item, itemId ->
                 recordLastSelectedDate = 0
                 initDateAgain = true
                 selectedLive = item
-                channelsListAdapter.setSelected(selectedLive)
+                channelsListAdapter.selected = selectedLive
                 dateRecordAdapter.selected = 0
                 tabHolder?.binding?.yearTitle?.tag = true
                 tabHolder?.binding?.dateList?.setVisible(true)
@@ -619,7 +610,7 @@ class LiveMainAdapter(
                 // tab only channelClick(false) is called.
                 if(liveTab){
                     channelClick?.invoke(true)
-                    channelsListAdapter.setPlayed(currentLive)
+                    channelsListAdapter.played = currentLive
                 }else{
                     // In the records tab, scrolling to position 1 brings the channel strip to the
                     // top while new records load.

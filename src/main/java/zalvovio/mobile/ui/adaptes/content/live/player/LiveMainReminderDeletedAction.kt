@@ -11,7 +11,7 @@ import zalvovio.mobile.ui.views.CustomToast
 
 class LiveMainReminderDeletedAction(
     private val holder: RecyclerView.ViewHolder,
-    private val finalChannelId: String?,
+    private val finalChannelId: String,
     private val finalRdt: Long?,
     private val adapter: LiveMainAdapter,
 ) : OnReminderDeletedAction {

@@ -341,28 +341,13 @@ class RecordMainAdapter(
                                 presenter.deleteReminder(
                                     showTitle,
                                     "$showId",
-                                    object : OnReminderDeletedAction {
-                                        override fun onDeleted() {
-                                            // exist is checked again after deletion, and the bell
-                                            // is cleared only when the reminder is really gone.
-                                            if (!ReminderService.exist(showTitle, showId.toSafe())) {
-                                                holder.binding.bellImg.setImageResource(R.drawable.icon_bell_schedule)
-                                            }
-                                        }
-                                    }
+                                    ReminderDeletedHandler(holder, showTitle, showId, this@RecordMainAdapter)
                                 )
                             } else {
                                 presenter.addReminder(
                                     showTitle,
                                     "$showId",
-                                    object : OnReminderAddedAction {
-                                        override fun onAdded() {
-                                            holder.binding.bellImg.setImageResource(R.drawable.icon_bell_schedule_filled)
-                                            holder.binding.bellImg.setPadding(
-                                                imageStartPadding, imageTopPadding, imageEndPadding, imageTopPadding
-                                            )
-                                        }
-                                    }
+                                    ReminderAddedHandler(this@RecordMainAdapter, holder, imageTopPadding, imageStartPadding, imageEndPadding)
                                 )
 
                             }
@@ -719,15 +704,15 @@ class RecordMainAdapter(
 
 
                 tabHolder?.binding?.yearTitle?.setDefault(dateListWithDays[recordLastSelectedDate].toString())
-                tabHolder?.binding?.yearTitle?.setSelected(dateListWithDays[recordLastSelectedDate].toString())
-                tabHolder?.binding?.yearTitle?.setDropdownItems(dateListWithDays, isDate = true)
+                tabHolder?.binding?.yearTitle?.selected = dateListWithDays[recordLastSelectedDate].toString()
+                tabHolder?.binding?.yearTitle?.setDropdownItems(dateListWithDays, ignoreMax = true)
 
 
                 tabHolder?.binding?.yearTitle?.let {
                     // The selected label is mapped back to an index by text equality, so duplicate
                     // labels resolve to the first match. Nothing happens when the same date is
                     // picked again.
-                    it.setOnItemSelected { selectedItem ->
+                    it.onItemSelected = { selectedItem ->
 
                         val selectedPosition = dateListWithDays.indexOfFirst { it == selectedItem }
 
@@ -738,13 +723,12 @@ class RecordMainAdapter(
                                     selectedPosition
                                 ).toString()
                             )
-                            tabHolder?.binding?.yearTitle?.setSelected(
+                            tabHolder?.binding?.yearTitle?.selected =
                                 dateListWithDays.getOrNull(
                                     selectedPosition
                                 ).toString()
-                            )
 
-                            dateRecordAdapter.setSelected(selectedPosition)
+                            dateRecordAdapter.selected = selectedPosition
 
                             recordLastSelectedDate = selectedPosition
                             val selected = datesList[selectedPosition]
@@ -836,11 +820,11 @@ class RecordMainAdapter(
                 holder.binding.channelList.addItemDecoration(holder.decore)
                 holder.binding.channelList.layoutManager = holder.channelsListManager
 
-                channelsListAdapter.setDefaultType(true)
+                channelsListAdapter.defaultType = true
                 channelsListAdapter.setData(allChannels)
                 holder.binding.channelList.adapter = channelsListAdapter
 
-                channelsListAdapter.setSelected(selectedLive)
+                channelsListAdapter.selected = selectedLive
                 // SnapHelper.attachToRecyclerView throws IllegalStateException if the list already
                 // has a different OnFlingListener, so the listener is cleared first.
                 holder.binding.channelList.onFlingListener = null
@@ -848,14 +832,14 @@ class RecordMainAdapter(
 
                 // A channel tap resets the date selection to the first date and clears both
                 // finished flags before the load callback runs.
-                channelsListAdapter.setOnItemClick { item, index ->
+                channelsListAdapter.onItemClick = { item, index ->
                     recordLastSelectedDate = 0
                     initDateAgain = true
                     selectedLive = item
 
 
-                    channelsListAdapter.setSelected(selectedLive)
-                    dateRecordAdapter.setSelected(0)
+                    channelsListAdapter.selected = selectedLive
+                    dateRecordAdapter.selected = 0
 
                     tabHolder?.binding?.yearTitle?.tag = true
 
@@ -863,7 +847,7 @@ class RecordMainAdapter(
                     recordFinished = false
                     if (liveTab) {
                         channelClick?.invoke(true) // live
-                        channelsListAdapter.setPlayed(currentLive)
+                        channelsListAdapter.played = currentLive
                     } else {
                         // The outer list's layout manager must be a StaggeredGridLayoutManager, or
                         // this cast throws. Scrolling to position 1 brings the channel strip to

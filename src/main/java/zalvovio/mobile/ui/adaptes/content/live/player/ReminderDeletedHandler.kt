@@ -11,7 +11,7 @@ import zalvovio.mobile.ui.views.CustomToast
 
 class ReminderDeletedHandler(
     private val holder: RecyclerView.ViewHolder,
-    private val channelId: String?,
+    private val channelId: String,
     private val rdt: Long?,
     private val adapter: RecordMainAdapter
 ) : OnReminderDeletedAction {

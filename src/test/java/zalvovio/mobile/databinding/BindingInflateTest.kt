@@ -1,0 +1,47 @@
+package zalvovio.mobile.databinding
+
+import android.app.Application
+import android.view.LayoutInflater
+import android.view.ContextThemeWrapper
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.viewbinding.ViewBinding
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import zalvovio.mobile.R
+import java.io.File
+import java.lang.reflect.InvocationTargetException
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BindingInflateTest {
+
+    /** Every binding class in the build inflates its layout, under each theme, with no view missing. */
+    @Test
+    fun everyBindingInflatesUnderLightAndDark() {
+        val dir = File("target/classes/zalvovio/mobile/databinding")
+        val names = dir.list { _, n -> n.endsWith("Binding.class") }!!.map { it.removeSuffix(".class") }.sorted()
+        assertTrue(names.size > 100)
+        val failures = mutableListOf<String>()
+        for (theme in listOf(R.style.Light, R.style.Dark)) {
+            val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), theme))
+            for (name in names) {
+                val type = Class.forName("zalvovio.mobile.databinding.$name")
+                try {
+                    // A <merge> layout inflates into a parent.
+                    val binding = (type.methods.firstOrNull { it.name == "inflate" && it.parameterCount == 1 }?.invoke(null, inflater)
+                        ?: type.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
+                            .invoke(null, inflater, FrameLayout(inflater.context))) as ViewBinding
+                    assertTrue(binding.root != null)
+                } catch (e: InvocationTargetException) {
+                    failures += "$name (${if (theme == R.style.Light) "Light" else "Dark"}): ${e.targetException}"
+                }
+            }
+        }
+        assertTrue(failures.joinToString("\n"), failures.isEmpty())
+    }
+}
