@@ -477,6 +477,8 @@ fun getIsraelDate(): String {
 val israelDate: String
     @JvmName("israelDate") get() = getIsraelDate()
 
+fun Int.toMillis(): Long = toLong().toMillis()
+
 fun Long.toMillis(): Long {
     return this.times(1000)
 }

@@ -277,7 +277,7 @@ class ReminderService : Hilt_ReminderService() {
         val toParse = item.channelObject?.getName(reminderServicePresenter.getSettings());
         val channel_id = item.channel;
         val channel_name = item.show?.name;
-        val channelImg = getLiveImage(item, applicationContext, true);
+        val channelImg = item.getLiveImage(applicationContext, true);
 
         val notificationIntent = Intent(applicationContext, IsraelMainActivity::class.java);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -113,6 +113,8 @@ class SettingManager(private val context: Context) {
      * writes names, and the default is "iw".
      */
     fun getLanguageEnum() = Language.valueOf(preferences.getString(LANGUAGE, "iw")?:"")
+    val languageEnum: Language
+        @JvmName("languageEnumValue") get() = getLanguageEnum()
     fun getLanguage(): String = preferences.getString(LANGUAGE, "iw")?:""
     val language: String
         @JvmName("languageValue") get() = getLanguage()

@@ -1,8 +1,6 @@
 package zalvovio.mobile.databinding
 
-import android.app.Application
 import android.view.LayoutInflater
-import android.view.ContextThemeWrapper
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
@@ -10,14 +8,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.Robolectric
+import zalvovio.mobile.ui.activities.IsraelMainActivity
 import zalvovio.mobile.R
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BindingInflateTest {
 
     /** Every binding class in the build inflates its layout, under each theme, with no view missing. */
@@ -27,8 +24,11 @@ class BindingInflateTest {
         val names = dir.list { _, n -> n.endsWith("Binding.class") }!!.map { it.removeSuffix(".class") }.sorted()
         assertTrue(names.size > 100)
         val failures = mutableListOf<String>()
+        // The player views belong to the main screen and take it from their context.
+        val main = Robolectric.buildActivity(IsraelMainActivity::class.java).create().get()
         for (theme in listOf(R.style.Light, R.style.Dark)) {
-            val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), theme))
+            main.setTheme(theme)
+            val inflater = LayoutInflater.from(main)
             for (name in names) {
                 val type = Class.forName("zalvovio.mobile.databinding.$name")
                 try {
@@ -38,7 +38,7 @@ class BindingInflateTest {
                             .invoke(null, inflater, FrameLayout(inflater.context))) as ViewBinding
                     assertTrue(binding.root != null)
                 } catch (e: InvocationTargetException) {
-                    failures += "$name (${if (theme == R.style.Light) "Light" else "Dark"}): ${e.targetException}"
+                    failures += "$name (${if (theme == R.style.Light) "Light" else "Dark"}): ${generateSequence(e.targetException) { it.cause }.last()}"
                 }
             }
         }

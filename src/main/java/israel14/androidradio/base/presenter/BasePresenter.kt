@@ -9,6 +9,9 @@ abstract class BasePresenter<V : BaseContract.View> : BaseContract.Presenter<V> 
     var view: V? = null
         private set
 
+    @JvmName("viewOrNull")
+    fun getView() = view
+
     override fun bindView(view: V) {
         this.view = view
     }

@@ -139,7 +139,7 @@ public class SetgetSubchannels extends BaseObject {
     /**
      * The dark theme's logo whatever the theme, for the player's dark background.
      */
-    public String getAutoImageDark(boolean isRadio) { return logo(true, false); }
+    public String getAutoImageDark(boolean isRadio, boolean square) { return logo(true, square); }
 
     private String logo(boolean dark, boolean square) {
         if (allLogos == null) return "null";

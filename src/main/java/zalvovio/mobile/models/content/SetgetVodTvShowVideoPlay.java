@@ -9,6 +9,7 @@ import zalvovio.mobile.network.models.response.VodCatListResponse;
  */
 public class SetgetVodTvShowVideoPlay extends BaseObject {
     private String tvshow_id = "";
+    private transient SetgetTvShowSeason season;
     private String name;
     private String ename;
     private String description;
@@ -76,4 +77,5 @@ public class SetgetVodTvShowVideoPlay extends BaseObject {
     public int getSeenPos() { return seenPos; }
     public String getVideoPath() { return videoPath; }
     public void setVideoPath(String videoPath) { this.videoPath = videoPath; }
+    public void setSeason(SetgetTvShowSeason season) { this.season = season; }
 }

@@ -38,11 +38,11 @@ class DownloadTracker(
      * Each value pairs the parsed payload object with its Download. Entries are added by
      * loadDownloads and onDownloadChanged, and removed only by onDownloadRemoved.
      */
-    val downloads: HashMap<String?, Pair<Any, Download>?> = HashMap()
+    val downloads: HashMap<String?, Pair<Any, Download>> = HashMap()
     private val downloadIndex: DownloadIndex
     private val trackSelectorParameters: DefaultTrackSelector.Parameters
 
-    interface Listener {
+    fun interface Listener {
         fun onDownloadsChanged()
     }
 
@@ -84,6 +84,12 @@ class DownloadTracker(
             context
         )
         download?.second?.request?.id?.let { downloadManager.removeDownload(it) }
+    }
+
+    fun getRemoveDownloadHelper(download: Download) = RemoveDownloadHelper(download)
+
+    inner class RemoveDownloadHelper(private val download: Download) {
+        fun removeDownload() = DownloadUtil.getDownloadManager(context).removeDownload(download.request.id)
     }
 
     fun stopDownload(mediaItem: MediaItem) {

@@ -226,6 +226,7 @@ class IsraelMainActivity : Hilt_IsraelMainActivity(), IsraelMainView,
         if (isMiniPlayer) openPlayer()
     }
 
+    @JvmName("allowClickValue")
     fun setAllowClick(allow: Boolean) {
         allowClick = allow
     }

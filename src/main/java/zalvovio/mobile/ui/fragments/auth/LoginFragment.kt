@@ -398,7 +398,7 @@ class LoginFragment : Hilt_LoginFragment<LoginFragmentBinding>(),
         }
         // An inactive account goes to code verification with the typed email. Nothing is stored in
         // settings on this path.
-        if (!model.isActive) {
+        if (!model.isActive()) {
             val fragment = VerifyCodeFragment()
             val bundle = Bundle()
             bundle.putString("email", binding?.etUsername?.text.toString())

@@ -306,18 +306,18 @@ class AllChannelsFragment : Hilt_AllChannelsFragment<AllChannelFragmentBinding>(
         linearSnapHelper.attachToRecyclerView(binding?.categoryList)
 
         // Position 0 restores the full list; any other position shows only that one channel.
-        categoryAdapter?.setOnItemClick { position: Int, item: AllChannelsObject ->
+        categoryAdapter?.onItemClick = { position: Int, item: AllChannelsObject ->
             if (isGridList) {
                 if (position == 0) {
                     adapter?.setData(channelsObjectArrayList)
                 } else {
-                    adapter?.setData(listOf(channelsObjectArrayList.getOrNull(position - 1)))
+                    adapter?.setData(listOfNotNull(channelsObjectArrayList.getOrNull(position - 1)))
                 }
             } else {
                 if (position == 0) {
                     adapter?.setData(channelsObjectArrayList)
                 } else {
-                    adapter?.setData(listOf(channelsObjectArrayList.getOrNull(position - 1)))
+                    adapter?.setData(listOfNotNull(channelsObjectArrayList.getOrNull(position - 1)))
                 }
             }
             categoryAdapter?.setActive(position)
@@ -462,7 +462,7 @@ class AllChannelsFragment : Hilt_AllChannelsFragment<AllChannelFragmentBinding>(
         super.onDestroyView()
         // The fragment outlives its view, so the click lambda and adapters are released to stop
         // them holding the destroyed views.
-        categoryAdapter?.setOnItemClick(null)
+        categoryAdapter?.onItemClick = null
         categoryAdapter = null
         adapter = null
         binding?.categoryList?.setAdapter(null)

@@ -116,8 +116,8 @@ class BroadcastScheduleFragment: Hilt_BroadcastScheduleFragment<ScheduleFragment
 
 
         broadcastChannelsAdapter = BroadcastChannelsAdapter(requireContext(),allChannels.toMutableList())
-        broadcastChannelsAdapter?.setOnItemClick { item, position ->
-            broadcastChannelsAdapter?.setSelected(item)
+        broadcastChannelsAdapter?.onItemClick = { item, position ->
+            broadcastChannelsAdapter?.selected = item
             updateSchedule(item.getBroadcast() ?: emptyList())
             // Waits for layout after the click, then smooth-scrolls so the tapped channel lands on
             // the snap position. Nothing scrolls when the distance is already zero.
@@ -152,9 +152,9 @@ class BroadcastScheduleFragment: Hilt_BroadcastScheduleFragment<ScheduleFragment
             // Jump back into the list when either end is reached, so the channel strip appears endless
             val stateChanged: (position: Int, lastVisiblePosition: Int) -> Unit = { position, lastVisiblePosition ->
                 if (position == 0)
-                    binding?.broadcastChannelList?.scrollToPosition((broadcastChannelsAdapter?.getList()?.size?:0) + 5)
+                    binding?.broadcastChannelList?.scrollToPosition((broadcastChannelsAdapter?.list?.size?:0) + 5)
                 if (lastVisiblePosition == (broadcastChannelsAdapter?.itemCount?:0) - 1)
-                    binding?.broadcastChannelList?.scrollToPosition((broadcastChannelsAdapter?.getList()?.size?:0) - 5)
+                    binding?.broadcastChannelList?.scrollToPosition((broadcastChannelsAdapter?.list?.size?:0) - 5)
             }
             val scrollListener = OnScrollListener(lastPosition,manager,stateChanged)
             binding?.broadcastChannelList?.addOnScrollListener(scrollListener)
@@ -163,7 +163,7 @@ class BroadcastScheduleFragment: Hilt_BroadcastScheduleFragment<ScheduleFragment
             binding?.broadcastChannelList?.scrollToPosition(it/2)
             // The first channel is marked selected, matching the schedule shown for allChannels[0]
             // when the guide arrives.
-            broadcastChannelsAdapter?.setSelected(this.allChannels[0])
+            broadcastChannelsAdapter?.selected = this.allChannels[0]
             // Posted so the scroll above has been laid out; findViewByPosition returns null for a
             // view that is not laid out yet.
             binding?.broadcastChannelList?.post {
@@ -263,10 +263,10 @@ class BroadcastScheduleFragment: Hilt_BroadcastScheduleFragment<ScheduleFragment
     fun LoadGuide() {
         val schRequest = SchRequest()
         // One request covers every channel. The response map is keyed by subchannel id.
-        schRequest.setCid("all")
-        schRequest.setWithdescription("1")
+        schRequest.cid = "all"
+        schRequest.withdescription = "1"
         var locale = settingManager.getLangName()
-        schRequest.setLocale(locale)
+        schRequest.locale = locale
         presenter.getBroadcastSchedule(schRequest)
     }
 
@@ -277,14 +277,14 @@ class BroadcastScheduleFragment: Hilt_BroadcastScheduleFragment<ScheduleFragment
     override fun updateList(response: GetChannelsResponse?) {
         allChannelsObjectArrayList = arrayListOf()
         try {
-            response?.getResults()?.forEach {
+            response?.results?.forEach {
                 allChannelsObjectArrayList.add(AllChannelsObject(it))
             }
             // Parents are sorted before flattening, so subchannel order follows parent order.
             Collections.sort(allChannelsObjectArrayList, SortingManager.ChannelCategoryDateComparator())
             allChannels = arrayListOf()
             allChannelsObjectArrayList.forEach { allChannelsObject ->
-                allChannels.addAll(allChannelsObject.getSubchannelsList())
+                allChannels.addAll(allChannelsObject.subchannelsList)
             }
             initChannelList(allChannels)
         } catch (e: Exception) {
@@ -299,9 +299,9 @@ class BroadcastScheduleFragment: Hilt_BroadcastScheduleFragment<ScheduleFragment
     /**
      * Subchannels missing from the map keep whatever broadcast list they already had.
      */
-    override fun updateSchedule(scheduleResponse: Map<String,List<BroadcastScheduleObject>?>) {
+    override fun updateSchedule(scheduleResponse: Map<String,List<BroadcastScheduleObject>>) {
         allChannelsObjectArrayList.forEach { allChannelsObject ->
-            allChannelsObject.getSubchannelsList().forEach { subChannel ->
+            allChannelsObject.subchannelsList.forEach { subChannel ->
                 val tempBroadcastSchedule = scheduleResponse[subChannel.getSubChannelId()]
                 tempBroadcastSchedule?.let { list ->
                     val schedulesList = mutableListOf<SetgetLoadScheduleRecord>()

@@ -172,7 +172,7 @@ class FavoritesFragment : Hilt_FavoritesFragment<FavoritesFragmentBinding>(), Fa
 
         // Position 0 is the favourites tab and anything else is history. Switching tabs always
         // hides the clear-history button until edit mode is toggled again.
-        mainCatAdapter?.setOnItemClick { pos, _ ->
+        mainCatAdapter?.onItemClick = { pos, _ ->
 
             if (pos == 0) {
                 binding?.mainRecyclerView?.adapter = mainFavoriteAdapter
@@ -209,16 +209,16 @@ class FavoritesFragment : Hilt_FavoritesFragment<FavoritesFragmentBinding>(), Fa
         historyAdapter = HistoryAdapter(requireContext())
 
         //setup record
-        historyAdapter?.setOnLiveClickListener(object : HistoryRecordAdapter.OnRecordsClickListener {
-            override fun onRecordRemove(item: SetgetSearchRecordDatesDetails) {
-                viewModel.removeRecordItem(item.hid.toString())
+        historyAdapter?.onLiveClickListener = object : HistoryRecordAdapter.OnRecordsClickListener {
+            override fun onRecordRemove(item: SetgetSearchRecordDatesDetails?) {
+                viewModel.removeRecordItem(item?.hid.toString())
                 // Rows are removed locally at the same moment the view model is asked to remove
                 // them, so the list does not wait for a reload.
                 historyAdapter?.liveChannelsList?.remove(item)
                 historyAdapter?.notifyDataSetChanged()
             }
 
-            override fun onRecordClick(item: SetgetSearchRecordDatesDetails) {
+            override fun onRecordClick(item: SetgetSearchRecordDatesDetails?) {
                 val recordPlayerFragment = RecordPlayerFragment.newInstance(null, item, null)
 
                 (this@FavoritesFragment.context?.baseContext() as? IsraelMainActivity)?.addPlayerFragment(
@@ -226,10 +226,10 @@ class FavoritesFragment : Hilt_FavoritesFragment<FavoritesFragmentBinding>(), Fa
                     RecordPlayerFragment.TAG_NAME
                 )
             }
-        })
+        }
 
         //setup episodes
-        historyAdapter?.setOnEpisodesClickListener(object :
+        historyAdapter?.onEpisodesClickListener = object :
             FavoritesEpisodesAdapter.OnEpisodesClickListener {
             override fun onEpisodesRemove(item: EpisodesObject) {
                 viewModel.removeHistoryVod(item.hid.toString())
@@ -247,10 +247,10 @@ class FavoritesFragment : Hilt_FavoritesFragment<FavoritesFragmentBinding>(), Fa
                     )
                 }
             }
-        })
+        }
 
         //setup movies
-        historyAdapter?.setOnMoviesClickInterface(object :
+        historyAdapter?.onMoviesClickInterface = object :
             FavoritesMoviesAdapter.OnMoviesClickInterface {
             override fun onMovieRemove(item: MovieObject) {
                 viewModel.removeHistoryVod(item.hid.toString())
@@ -273,7 +273,7 @@ class FavoritesFragment : Hilt_FavoritesFragment<FavoritesFragmentBinding>(), Fa
                     )
                 }
             }
-        })
+        }
 
 
 
@@ -282,7 +282,7 @@ class FavoritesFragment : Hilt_FavoritesFragment<FavoritesFragmentBinding>(), Fa
         binding?.mainRecyclerView?.adapter = mainFavoriteAdapter
 
         //setup live channels and radio
-        mainFavoriteAdapter?.setOnLiveClickListener(object :
+        mainFavoriteAdapter?.onLiveClickListener = object :
             FavoritesLiveChannelAdapter.OnLiveClickListener {
             override fun onLiveRemove(item: SetgetSubchannels) {
                 removeFavoritesLiveChannelRadio(item)
@@ -305,10 +305,10 @@ class FavoritesFragment : Hilt_FavoritesFragment<FavoritesFragmentBinding>(), Fa
                     )
                 }
             }
-        })
+        }
 
         //setup series
-        mainFavoriteAdapter?.setOnEpisodesClickListener(object :
+        mainFavoriteAdapter?.onEpisodesClickListener = object :
             FavoritesEpisodesAdapter.OnEpisodesClickListener {
             override fun onEpisodesRemove(item: EpisodesObject) {
                 removeFavoritesTvShow(item)
@@ -337,10 +337,10 @@ class FavoritesFragment : Hilt_FavoritesFragment<FavoritesFragmentBinding>(), Fa
                     }
                 }
             }
-        })
+        }
 
         //setup movies
-        mainFavoriteAdapter?.setOnMoviesClickInterface(object :
+        mainFavoriteAdapter?.onMoviesClickInterface = object :
             FavoritesMoviesAdapter.OnMoviesClickInterface {
             override fun onMovieRemove(item: MovieObject) {
                 removeFavoritesMovies(item)
@@ -359,7 +359,7 @@ class FavoritesFragment : Hilt_FavoritesFragment<FavoritesFragmentBinding>(), Fa
                     )
                 }
             }
-        })
+        }
         // This is queued after the earlier post, so it runs later. Its top padding, with no 8dp
         // gap, is the one that remains, while the refresh offsets from the earlier post are kept.
         binding?.bottomBlurView?.post {
@@ -401,7 +401,7 @@ class FavoritesFragment : Hilt_FavoritesFragment<FavoritesFragmentBinding>(), Fa
         binding?.israelToolbar?.setEditClick {
             flag = it
             mainFavoriteAdapter?.setEditMode(flag)
-            historyAdapter?.setEditMode(flag)
+            historyAdapter?.isEditMode = flag
 
             val adapter = mainCatAdapter
             val clearHistoryView = binding?.clearAllHistory
@@ -622,12 +622,12 @@ class FavoritesFragment : Hilt_FavoritesFragment<FavoritesFragmentBinding>(), Fa
         // Only the favourites adapter is released with the view; init creates a new one when the
         // view is rebuilt.
         mainFavoriteAdapter = null
-        Logs.i("onDestroyView:$TAG_NAME", flowTag = IsraelMainActivity.BACK_FLOW_TAG)
+        Logs.i("onDestroyView:$TAG_NAME", tag = IsraelMainActivity.BACK_FLOW_TAG)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        Logs.i("onDestroy:$TAG_NAME", flowTag = IsraelMainActivity.BACK_FLOW_TAG)
+        Logs.i("onDestroy:$TAG_NAME", tag = IsraelMainActivity.BACK_FLOW_TAG)
     }
 
 }

@@ -145,7 +145,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>(), HomeView {
 
         mainHomeAdapter = MainHomeAdapter(requireContext(), onHomeClick)
 
-        binding?.israelToolbar?.arrowOrMenuListener(false, onClick = {
+        binding?.israelToolbar?.arrowOrMenuListener(false, {
             mainMenuActivity?.openMenu()
         })
 
@@ -215,7 +215,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>(), HomeView {
         binding?.noInternetContainer?.setVisible(false)
         binding?.contentContainer?.setVisible(true)
         val introAdapter = IntroAdapter()
-        introAdapter.submitList(t.getResult()?.getPosters())
+        introAdapter.submitList(t.result?.posters)
         binding?.pager?.adapter = introAdapter
         // Each new adapter needs a fresh mediator; the one attached in init() stays bound to the
         // old adapter.
@@ -228,89 +228,89 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>(), HomeView {
         val movieObjectList: MutableList<MovieObject> = ArrayList()
         // A missing section still produces an empty list that is passed on, so stale rows are
         // cleared and not kept.
-        t.getResult()
-            ?.getPopular()
-            ?.getMovies()
+        t.result
+            ?.popular
+            ?.movies
             ?.forEach { movies -> movieObjectList.add(MovieObject(movies)) }
-        mainHomeAdapter.setRecommendedMovie(movieObjectList)
+        mainHomeAdapter.recommendedMovie = movieObjectList
 
         //Recommended TV Shows
         val episodesObjectList: MutableList<EpisodesObject> = ArrayList()
-        t.getResult()
-            ?.getPopular()
-            ?.getEpisodes()
+        t.result
+            ?.popular
+            ?.episodes
             ?.forEach { episodes ->
                 episodesObjectList.add(EpisodesObject(episodes))
             }
-        mainHomeAdapter.setRecommendedTvShow(episodesObjectList)
+        mainHomeAdapter.recommendedTvShow = episodesObjectList
 
         val watchedMovies: MutableList<MovieObject> = ArrayList()
-        t.getResult()
-            ?.getContinueModel()
-            ?.getMovies()
+        t.result
+            ?.continueModel
+            ?.movies
             ?.forEach { movies -> watchedMovies.add(MovieObject(movies)) }
-        mainHomeAdapter.setContinueMovie(watchedMovies)
+        mainHomeAdapter.continueMovie = watchedMovies
 
 
         val watchedEpisodes: MutableList<EpisodesObject> = ArrayList()
-        t.getResult()
-            ?.getContinueModel()
-            ?.getEpisodes()
+        t.result
+            ?.continueModel
+            ?.episodes
             ?.forEach { episodes -> watchedEpisodes.add(EpisodesObject(episodes)) }
-        mainHomeAdapter.setContinueTvShow(watchedEpisodes)
+        mainHomeAdapter.continueTvShow = watchedEpisodes
 
 
 
         val continueRecord: MutableList<SetgetSearchRecordDatesDetails> = ArrayList()
-        t.getResult()
-            ?.getContinueModel()
-            ?.getRecords()
+        t.result
+            ?.continueModel
+            ?.records
             ?.forEach { record -> continueRecord.add(SetgetSearchRecordDatesDetails(record)) }
-        mainHomeAdapter.setContinueRecords(continueRecord)
+        mainHomeAdapter.continueRecords = continueRecord
 
 
         //New TV Shows and Movies
-        t.getResult()
-            ?.getNew()
-            ?.getNewvodms()?.let { newvodms ->
+        t.result
+            ?.new
+            ?.newvodms?.let { newvodms ->
                 val loadNewTvShows: MutableList<EpisodesObject> = ArrayList()
                 val loadNewMovie: MutableList<MovieObject> = ArrayList()
-                newvodms.getEpisodes().forEach { episodes -> loadNewTvShows.add(EpisodesObject(episodes)) }
-                newvodms.getMovies().forEach { movies -> loadNewMovie.add(MovieObject(movies)) }
-                mainHomeAdapter.setWatchNewTvShow(loadNewTvShows)
-                mainHomeAdapter.setWatchNewMovie(loadNewMovie)
+                newvodms.episodes.forEach { episodes -> loadNewTvShows.add(EpisodesObject(episodes)) }
+                newvodms.movies.forEach { movies -> loadNewMovie.add(MovieObject(movies)) }
+                mainHomeAdapter.watchNewTvShow = loadNewTvShows
+                mainHomeAdapter.watchNewMovie = loadNewMovie
             }
     }
 
 
     override fun updateVodNew(t: VodNewResponse) {
-        val newvodms = t.getResults()?.getNewvodms()
+        val newvodms = t.results?.newvodms
 
         val loadNewTvShows: MutableList<EpisodesObject> = ArrayList()
         val loadNewMovie: MutableList<MovieObject> = ArrayList()
         // Unlike updateHomeItems(), both "new" rows are always replaced here. A null payload
         // clears them to empty lists.
-        newvodms?.getEpisodes()?.forEach { episode ->
+        newvodms?.episodes?.forEach { episode ->
             val episodesObject = EpisodesObject(episode)
             // First category is the season, second is the TV show
-            val listCat = t.getResults()?.getCates()?.get(episodesObject.getCateid())
+            val listCat = t.results?.cates?.get(episodesObject.cateid)
             val season = listCat?.getOrElse(0) { null }
             val tvShow = listCat?.getOrElse(1) { null }
             // On a missing season, toString() on the null id stores the literal text "null", not a
             // null value. The same applies to the description and to the TV show id below.
-            episodesObject.setSeason_id(season?.getId().toString())
-            episodesObject.setSeason_name(season?.getName())
-            episodesObject.setSeason_ename(season?.getEname())
-            episodesObject.setSeason_description(season?.getDescription().toString())
+            episodesObject.season_id = season?.id.toString()
+            episodesObject.season_name = season?.name
+            episodesObject.season_ename = season?.ename
+            episodesObject.season_description = season?.description.toString()
 
-            episodesObject.setTvshow_id(tvShow?.getId().toString())
-            episodesObject.setTvshow_name(tvShow?.getName())
-            episodesObject.setTvshow_ename(tvShow?.getEname())
+            episodesObject.tvshow_id = tvShow?.id.toString()
+            episodesObject.tvshow_name = tvShow?.name
+            episodesObject.tvshow_ename = tvShow?.ename
             loadNewTvShows.add(episodesObject)
         }
-        newvodms?.getMovies()?.forEach { movies -> loadNewMovie.add(MovieObject(movies)) }
-        mainHomeAdapter.setWatchNewTvShow(loadNewTvShows)
-        mainHomeAdapter.setWatchNewMovie(loadNewMovie)
+        newvodms?.movies?.forEach { movies -> loadNewMovie.add(MovieObject(movies)) }
+        mainHomeAdapter.watchNewTvShow = loadNewTvShows
+        mainHomeAdapter.watchNewMovie = loadNewMovie
         binding?.swipeRefreshLayout?.isRefreshing = false
     }
 
@@ -372,7 +372,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>(), HomeView {
                         oldItem: HomeResponse.Posters,
                         newItem: HomeResponse.Posters
                     ): Boolean {
-                        return oldItem.getPoster() == newItem.getPoster()
+                        return oldItem.poster == newItem.poster
                     }
                 }
 
@@ -398,7 +398,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>(), HomeView {
 
         override fun onBindViewHolder(holder: EmptyViewHolder, position: Int) {
             val poster = getItem(position)
-            ImageCacheUtil.with(context).load(poster.getPoster())
+            ImageCacheUtil.with(context).load(poster.poster)
                 .into(holder.posterImage, 1)
         }
     }

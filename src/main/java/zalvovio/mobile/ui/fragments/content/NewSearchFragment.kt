@@ -193,12 +193,12 @@ class NewSearchFragment: Hilt_NewSearchFragment<SearchFragmentBinding>(), Search
 
             binding?.previousSearchContainer?.setVisible(true)
             lastSearchAdapter = LastSearchAdapter(requireContext(), lastSearch.toMutableList())
-            lastSearchAdapter.setOnLastSearchListener(object : LastSearchAdapter.OnLastSearchSelected {
+            lastSearchAdapter.onLastSearchListener = object : LastSearchAdapter.OnLastSearchSelected {
                 override fun onLastSearchSelected(item: LastSearchDbObject) {
                     binding?.israelToolbar?.getSearchEdit()?.setText(item.value)
                     doSearch(binding?.israelToolbar?.getSearchEdit()?.text.toString())
                 }
-            })
+            }
 
             binding?.previousList?.adapter = lastSearchAdapter
         }

@@ -306,16 +306,16 @@ class RecordsFragment : Hilt_RecordsFragment<AllChannelFragmentBinding>(), Chann
 
         // Position 0 shows the full list; any other position shows only the entry at position - 1,
         // and getOrNull keeps a stale position from throwing.
-        categoryAdapter?.setOnItemClick { position, item ->
+        categoryAdapter?.onItemClick = { position, item ->
 
             if (isGridList)
                 if (position == 0)
                     adapter?.setData(channelsObjectArrayList)
-                else adapter?.setData(listOf(channelsObjectArrayList.getOrNull(position - 1)))
+                else adapter?.setData(listOfNotNull(channelsObjectArrayList.getOrNull(position - 1)))
             else
                 if (position == 0)
                     adapter?.setData(channelsObjectArrayList)
-                else adapter?.setData(listOf(channelsObjectArrayList.getOrNull(position - 1)))
+                else adapter?.setData(listOfNotNull(channelsObjectArrayList.getOrNull(position - 1)))
 
             categoryAdapter?.setActive(position)
             // Posted so the layout reflects the new active item before the snap distance is
@@ -455,7 +455,7 @@ class RecordsFragment : Hilt_RecordsFragment<AllChannelFragmentBinding>(), Chann
 
         // The click listener and both adapters are dropped with the view so they do not outlive
         // it.
-        categoryAdapter?.setOnItemClick(null)
+        categoryAdapter?.onItemClick = null
         categoryAdapter = null
 
         adapter = null

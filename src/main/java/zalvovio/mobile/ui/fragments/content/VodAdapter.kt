@@ -112,7 +112,7 @@ class VodAdapter(context: Context) : ListAdapter<VodListItem, RecyclerView.ViewH
             // Every header bind restarts the 5-second timer.
             onResume()
             headerAdapter = ImageAdapter(header.binding.viewPager2).apply {
-                this.setOnItemClicked(this@VodAdapter.onItemClicked)
+                this.onItemClicked = this@VodAdapter.onItemClicked
             }
             headerAdapter?.setImageList(item.posters)
             holder.binding.viewPager2.apply {
@@ -172,7 +172,7 @@ class VodAdapter(context: Context) : ListAdapter<VodListItem, RecyclerView.ViewH
                             // shows it and 11 hides it.
                             holder.binding.seeAll.visibility = if (toSafe(movieItems?.size) > 11) View.VISIBLE else View.GONE
                             this@apply.adapter = VodMainPageMoviesAdapter((movieItems ?: emptyList()).toMutableList(), holder.binding.root.context, true).apply {
-                                setSeeAllClick {
+                                seeAllClick = {
                                     this@VodAdapter.seeAllClick?.invoke(item)
                                 }
                             }
@@ -180,7 +180,7 @@ class VodAdapter(context: Context) : ListAdapter<VodListItem, RecyclerView.ViewH
                         else if (!subCatsItems.isNullOrEmpty()) {
                             holder.binding.seeAll.visibility = if (toSafe(subCatsItems?.size) > 11) View.VISIBLE else View.GONE
                             val adapater = VodMainSubCatAdapater(holder.binding.root.context, (subCatsItems ?: emptyList()).toMutableList(), true).apply {
-                                setSeeAllClickCat {
+                                seeAllClickCat = {
                                     this@VodAdapter.seeAllClick?.invoke(item)
                                 }
                             }

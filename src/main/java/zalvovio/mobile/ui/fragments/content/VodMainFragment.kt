@@ -99,7 +99,7 @@ class VodMainFragment: Hilt_VodMainFragment<VodMainFragmentBinding>() {
             false
         )
         vodMainAdapter = VodAdapter(requireContext()).apply {
-            setOnItemClicked {
+            onItemClicked = {
                 if (it.source_vod_id != null) {
                     // If the same movie is already playing, the existing player is reopened
                     // instead of adding a new player fragment.
@@ -115,7 +115,7 @@ class VodMainFragment: Hilt_VodMainFragment<VodMainFragmentBinding>() {
                         TvShowPlayFragment.TAG_NAME)
                 }
             }
-            setSeeAllClick { vodListItem ->
+            seeAllClick = { vodListItem ->
                 if ((vodListItem.setgetVodMainPageCategory?.movieItems?.size.toSafe()) > 0) {
                     val f = VodSubcategoryMoviesFragment()
                     val b = Bundle()
@@ -168,7 +168,7 @@ class VodMainFragment: Hilt_VodMainFragment<VodMainFragmentBinding>() {
                 }
             })
         }
-        vodMainCatAdapter?.setOnItemClick { _, item ->
+        vodMainCatAdapter?.onItemClick = { _, item ->
             viewModel.getItemsForMainCategory(item)
         }
         viewModel.catLiveData.observe(viewLifecycleOwner) {
@@ -314,12 +314,12 @@ class VodMainFragment: Hilt_VodMainFragment<VodMainFragmentBinding>() {
         // view.
         vodMainAdapter?.onDestroy()
         vodMainAdapter = null
-        Logs.i("onDestroyView:" + TAG_NAME, backFlowOrNormal = IsraelMainActivity.BACK_FLOW_TAG)
+        Logs.i("onDestroyView:" + TAG_NAME, tag = IsraelMainActivity.BACK_FLOW_TAG)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        Logs.i("onDestroy:" + TAG_NAME, backFlowOrNormal = IsraelMainActivity.BACK_FLOW_TAG)
+        Logs.i("onDestroy:" + TAG_NAME, tag = IsraelMainActivity.BACK_FLOW_TAG)
     }
 
     companion object {

@@ -23,12 +23,12 @@ class VodMainViewModel @Inject constructor(private val generalRepositoryKt: Gene
      */
     private val vodCategoryList: MutableList<SetgetVodMainPageCategory> = mutableListOf()
 
-    private val _catLiveData = MutableLiveData<List<SetgetVodMainPageCategory>?>()
-    val catLiveData: MutableLiveData<List<SetgetVodMainPageCategory>?>
+    private val _catLiveData = MutableLiveData<List<SetgetVodMainPageCategory>>()
+    val catLiveData: MutableLiveData<List<SetgetVodMainPageCategory>>
         get() = _catLiveData
 
-    private val _itemLiveData = MutableLiveData<VodAllSubCatModelData?>()
-    val itemLiveData: MutableLiveData<VodAllSubCatModelData?>
+    private val _itemLiveData = MutableLiveData<VodAllSubCatModelData>()
+    val itemLiveData: MutableLiveData<VodAllSubCatModelData>
         get() = _itemLiveData
 
     private val _showProgress = MutableLiveData<Boolean?>(null)

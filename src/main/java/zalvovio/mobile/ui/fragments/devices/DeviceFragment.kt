@@ -69,7 +69,7 @@ class DeviceFragment :
             DialogHelper.deleteDevice(
                 requireContext(),
                 device,
-                onDeleteDevice = {
+                onDelete = {
                     presenter.deleteDevice(device.id.toString())
                     onDelete.invoke()
                 },

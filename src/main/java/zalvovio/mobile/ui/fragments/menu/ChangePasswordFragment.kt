@@ -184,8 +184,8 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment<ChangePasswordFragmen
         }
     }
 
-    override fun changePasswordResponse(model: ChangePasswordResponse?) {
-        // A null model or errorcode matches neither code and falls through to the unknown-error
+    override fun changePasswordResponse(model: ChangePasswordResponse) {
+        // A null errorcode matches neither code and falls through to the unknown-error
         // toast.
         if (model?.errorcode.equals("7777", ignoreCase = true)) {
             getBinding()?.layError?.setVisible(true)

@@ -105,7 +105,7 @@ class InvoicingFragment : Hilt_InvoicingFragment<InvoicingFragmentBinding>(), In
             snapHelper.attachToRecyclerView(binding?.categoryList)
             updateList(list[0])
 
-            mAdapter.setOnClick {
+            mAdapter.onClick = {
                 if (list.size > it) {
                     updateList(list[it])
                 }

@@ -51,7 +51,7 @@ class QuestionsFragment : Hilt_QuestionsFragment<QuestionFragmentBinding>() {
         binding?.categoryList?.addItemDecoration(decoration)
         categoryAdapter.setActive(0)
 
-        categoryAdapter.setItemClick { position ->
+        categoryAdapter.itemClick = { position ->
             categoryAdapter.setActive(position)
             // The clicked position is used directly as the QuestionObject id, so the order of
             // categoryList must match the ids 0 to 3.

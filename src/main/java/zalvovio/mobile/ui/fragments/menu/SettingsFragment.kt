@@ -70,14 +70,14 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>() {
         binding?.englishSwitcher?.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
                 binding?.hebrewSwitcher?.isChecked = false
-                settingManager.language = SettingManager.Language.en
+                settingManager.setLanguage(SettingManager.Language.en)
                 changeLan()
             }
         }
         binding?.hebrewSwitcher?.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
                 binding?.englishSwitcher?.isChecked = false
-                settingManager.language = SettingManager.Language.iw
+                settingManager.setLanguage(SettingManager.Language.iw)
                 changeLan()
             }
         }
@@ -109,7 +109,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>() {
         updateRatio()
         binding?.selectRatio?.setOnClickListener {
             val fragment = RatioFragment().also { fragment ->
-                fragment.setFragmentPause {
+                fragment.fragmentPause = {
                     // The label is refreshed when RatioFragment pauses, so it shows the ratio
                     // chosen there.
                     updateRatio()

@@ -55,8 +55,8 @@ class SpeedTestFragment : Hilt_SpeedTestFragment<SpeedTestFragmentBinding>(), Sp
 
     private var pingIteration = 0
 
-    override val presenter: BaseContract.Presenter<BaseContract.View>
-        get() = speedTestPresenter.toBase()
+    override fun getPresenter(): BaseContract.Presenter<BaseContract.View> =
+        speedTestPresenter.toBase()
 
     override fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup?): SpeedTestFragmentBinding {
         return SpeedTestFragmentBinding.inflate(inflater, container, false)
@@ -109,7 +109,7 @@ class SpeedTestFragment : Hilt_SpeedTestFragment<SpeedTestFragmentBinding>(), Sp
         speedTestPresenter.deleteFetchFile()
     }
 
-    override fun updateServers(data: List<ServersResponse?>) {
+    override fun updateServers(data: List<ServersResponse>) {
         speedTestAdapter?.addElements(data)
 
         checkSpeedTest()

@@ -24,6 +24,7 @@ import zalvovio.mobile.models.content.SetgetVodTvShowVideoPlay
 import zalvovio.mobile.models.events.PlayerEvent
 import zalvovio.mobile.tools.RepeatManager
 import zalvovio.mobile.tools.download.DownloadUtil
+import zalvovio.mobile.ui.dialogs.DefaultDialog
 import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

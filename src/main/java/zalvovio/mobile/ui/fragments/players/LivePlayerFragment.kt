@@ -199,7 +199,7 @@ class LivePlayerFragment : Hilt_LivePlayerFragment<LivePlayerFragmentBinding>(),
 
     override fun init() {
         binding?.youtubeView?.setIgnoreTouchList(binding?.mainList)
-        binding?.youtubeView?.callback = object : PlayerDraggingView.Callback {
+        binding?.youtubeView?.setCallback(object : PlayerDraggingView.Callback {
             override fun onVideoViewHide() {
                 IsraelMainActivity.setClosePlayer(true)
                 onBackPressed()
@@ -210,7 +210,7 @@ class LivePlayerFragment : Hilt_LivePlayerFragment<LivePlayerFragmentBinding>(),
 
             override fun videoSize(width: Int, height: Int) {
             }
-        }
+        })
 
         // Shows the player after a 100 ms delay instead of during init.
         RepeatManager.createDelay(100) {
@@ -226,7 +226,7 @@ class LivePlayerFragment : Hilt_LivePlayerFragment<LivePlayerFragmentBinding>(),
         binding?.youtubeView?.setPlayingListener { b ->
             if (mainAdapter == null || b != mainAdapter!!.playing) {
                 mainAdapter?.playing = b
-                mainAdapter?.channelsListAdapter?.setPlaying(b)
+                mainAdapter?.channelsListAdapter?.playing = b
                 mainAdapter?.channelsListAdapter?.notifyDataSetChanged()
                 mainAdapter?.updateContent()
             }
@@ -239,7 +239,7 @@ class LivePlayerFragment : Hilt_LivePlayerFragment<LivePlayerFragmentBinding>(),
             // Puts back the channel that endVideo stashed in tempPlayer and marks it played again.
             override fun watchAgainClicked() {
                 IsraelMainActivity.setRecordPlaying(true)
-                mainAdapter?.channelsListAdapter?.setPlayed(tempPlayer)
+                mainAdapter?.channelsListAdapter?.played = tempPlayer
                 mainAdapter?.channelsListAdapter?.notifyDataSetChanged()
                 mainAdapter?.updateContent()
             }
@@ -267,7 +267,7 @@ class LivePlayerFragment : Hilt_LivePlayerFragment<LivePlayerFragmentBinding>(),
             override fun endVideo() {
                 IsraelMainActivity.setRecordPlaying(false)
                 tempPlayer = mainAdapter?.channelsListAdapter?.played
-                mainAdapter?.channelsListAdapter?.setPlayed(null)
+                mainAdapter?.channelsListAdapter?.played = null
                 mainAdapter?.channelsListAdapter?.notifyDataSetChanged()
                 mainAdapter?.updateContent()
             }
@@ -350,14 +350,14 @@ class LivePlayerFragment : Hilt_LivePlayerFragment<LivePlayerFragmentBinding>(),
                 }
                 // Marks the selected channel as playing in the channel strip before the stream has
                 // loaded.
-                mainAdapter?.channelsListAdapter?.setPlayed(mainAdapter?.selectedLive)
+                mainAdapter?.channelsListAdapter?.played = mainAdapter?.selectedLive
                 updateMainInfo()
                 LoadLiveSchedule()
                 LoadWeekDayByChannel()
                 getAllChannels()
             }
         }
-        mainAdapter?.channelsListAdapter?.setSelected(mainAdapter?.selectedLive)
+        mainAdapter?.channelsListAdapter?.selected = mainAdapter?.selectedLive
     }
 
     fun getAllChannels() {
@@ -530,7 +530,7 @@ class LivePlayerFragment : Hilt_LivePlayerFragment<LivePlayerFragmentBinding>(),
         IsraelMainActivity.setRecordPlaying(false)
         IsraelMainActivity.setLiveId(mainAdapter?.currentLive?.subChannelId.toString())
         val req = LoadVideoRequest()
-        req.deviceId = settingManager.getDeviceId()
+        req.deviceId = settingManager.deviceId
         req.os = NetworkTools.getOs()
         req.dName = NetworkTools.getDeviceName()
         req.appName = NetworkTools.getAppName(requireContext())
@@ -571,7 +571,7 @@ class LivePlayerFragment : Hilt_LivePlayerFragment<LivePlayerFragmentBinding>(),
      */
     override fun updateList(allChannelsResponse: GetChannelsResponse?) {
         allChannelsObjectArrayList = mutableListOf()
-        for (channel in (allChannelsResponse?.getResults() ?: listOf())) {
+        for (channel in (allChannelsResponse?.results ?: listOf())) {
             val obj = AllChannelsObject(channel)
             allChannelsObjectArrayList.add(
                 obj
@@ -587,7 +587,7 @@ class LivePlayerFragment : Hilt_LivePlayerFragment<LivePlayerFragmentBinding>(),
             if (mainAdapter?.currentLive?.subChannelId == channel.subChannelId) {
                 mainAdapter?.currentLive = channel
                 mainAdapter?.selectedLive = channel
-                mainAdapter?.channelsListAdapter?.setSelected(mainAdapter?.selectedLive)
+                mainAdapter?.channelsListAdapter?.selected = mainAdapter?.selectedLive
             }
         }
         mainAdapter?.allChannels = allChannels
@@ -616,7 +616,7 @@ class LivePlayerFragment : Hilt_LivePlayerFragment<LivePlayerFragmentBinding>(),
                 }
             }
 
-            mainAdapter?.isLiveFinished = true
+            mainAdapter?.liveFinished = true
             updateMainInfo()
             mainAdapter?.updateTab()
             mainAdapter?.updateContent()
@@ -631,7 +631,7 @@ class LivePlayerFragment : Hilt_LivePlayerFragment<LivePlayerFragmentBinding>(),
     override fun updateRecordSchedule(it: BroadcastResponse) {
 
         mainAdapter?.recordsList?.clear()
-        for (obj in (it.getScheds() ?: listOf())) {
+        for (obj in (it.scheds ?: listOf())) {
             val scheduleObj = SetgetLoadScheduleRecord(obj)
             mainAdapter?.recordsList?.add(scheduleObj)
         }
@@ -639,7 +639,7 @@ class LivePlayerFragment : Hilt_LivePlayerFragment<LivePlayerFragmentBinding>(),
         // Each response replaces the whole list. Views are refreshed only while the fragment is
         // attached, but the spinner always stops.
         mainAdapter?.recordsList?.let {
-            mainAdapter?.setRecordListCurrent(it)
+            mainAdapter?.recordListCurrent = it
         }
 
         if (isAdded) {
@@ -653,14 +653,14 @@ class LivePlayerFragment : Hilt_LivePlayerFragment<LivePlayerFragmentBinding>(),
     override fun weekDayUpdate(t: WeekDaysResponse) {
         mainAdapter?.dateListWithDays = mutableListOf()
         mainAdapter?.datesList = mutableListOf()
-        for (dateObj in (t.getWeekday() ?: listOf())) {
+        for (dateObj in (t.weekday ?: listOf())) {
             // Labels look like "day - date/year", for example "Sunday - 12/05/yyyy". datesList
             // keeps only the "date/year" part at the same index.
-            val date = dateObj.getDate().toString() + "/" + dateObj.getYear()
+            val date = dateObj.date.toString() + "/" + dateObj.year
             val day: String = if (settingManager.isHeb()) {
-                "יום " + dateObj.getWeek()?.getHe()
+                "יום " + dateObj.week?.he
             } else {
-                dateObj.getWeek()?.getEn().toString()
+                dateObj.week?.en.toString()
             }
             mainAdapter?.dateListWithDays?.add("$day - $date")
             mainAdapter?.datesList?.add(date)
@@ -702,7 +702,7 @@ class LivePlayerFragment : Hilt_LivePlayerFragment<LivePlayerFragmentBinding>(),
         // null.
         mainAdapter?.currentLive?.isinfav = it.results?.isinfav
         val playlist = PlaylistObject<Any>()
-        val videos: MutableList<Any> = ArrayList()
+        val videos: MutableList<androidx.media3.exoplayer.source.MediaSource> = ArrayList()
         // Each link becomes its own HLS source. The error policy allows a minimum of one retry per
         // load. A link that fails to build is skipped, so the playlist can end up empty; then
         // nothing plays but the favourite icon still updates.
@@ -739,7 +739,7 @@ class LivePlayerFragment : Hilt_LivePlayerFragment<LivePlayerFragmentBinding>(),
         // Playback starts only when at least one source was built.
         if ((playlist.getPlaylist()?.size ?: 0) > 0) {
             liveVideoIndex = 0
-            mainAdapter?.channelsListAdapter?.setPlayed(mainAdapter?.selectedLive)
+            mainAdapter?.channelsListAdapter?.played = mainAdapter?.selectedLive
             binding?.youtubeView?.playVideo(
                 mutableListOf(playlist), PlayerType.LIVE,
                 mainAdapter?.currentLive?.name,

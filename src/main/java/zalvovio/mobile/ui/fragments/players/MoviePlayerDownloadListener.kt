@@ -17,7 +17,7 @@ class MoviePlayerDownloadListener(private val fragment: MoviePlayerFragment) : D
         fragment.repeatJob = null
         val context = fragment.requireContext()
         val downTracker = DownloadUtil.getDownloadTracker(context)
-        val mediaItem: MediaItem? = fragment.binding?.youtubeView?.currentMediaItem
+        val mediaItem: MediaItem? = fragment.binding?.youtubeView?.getCurrentMediaItem()
         // Carries the movie id as title and the movie itself under the "item" extra.
         val mediaDownload: MediaItem? = mediaItem?.buildUpon()?.setMediaMetadata(
             MediaMetadata.Builder()

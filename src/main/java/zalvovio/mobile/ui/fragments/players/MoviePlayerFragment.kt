@@ -88,7 +88,7 @@ class MoviePlayerFragment : Hilt_MoviePlayerFragment<MoviePlayerFragmentBinding>
 
     private val DOWNLOAD_TAG = "DOWNLOAD_TAG"
 
-    private var currentMovie: MovieObject? = null
+    var currentMovie: MovieObject? = null
     var movieId: String = ""
     /**
      * Position saved on the server, in seconds. updateMovie turns it into milliseconds before
@@ -150,7 +150,7 @@ class MoviePlayerFragment : Hilt_MoviePlayerFragment<MoviePlayerFragmentBinding>
             override fun onVideoViewHide() {
                 // The flag is set before going back, so it is already set when the activity
                 // handles the back press.
-                IsraelMainActivity.isClosePlayer = true
+                IsraelMainActivity.closePlayer = true
                 onBackPressed()
             }
             override fun videoSize(width: Int, height: Int) {
@@ -173,12 +173,12 @@ class MoviePlayerFragment : Hilt_MoviePlayerFragment<MoviePlayerFragmentBinding>
         }
 
         binding?.youtubeView?.setPlayingListener { isPlaying ->
-            vodMoviePlayAdapter?.setPlaying(isPlaying)
+            vodMoviePlayAdapter?.playing = isPlaying
         }
 
         binding?.youtubeView?.setErrorListenerListner(object : OnPlayerErrorListener {
             override fun watchAgainClicked() {
-                IsraelMainActivity.isMoviePlaying = true
+                IsraelMainActivity.moviePlaying = true
             }
 
             override fun tryAgain() {
@@ -192,7 +192,7 @@ class MoviePlayerFragment : Hilt_MoviePlayerFragment<MoviePlayerFragmentBinding>
             }
 
             override fun endVideo() {
-                IsraelMainActivity.isMoviePlaying = false
+                IsraelMainActivity.moviePlaying = false
             }
 
             override fun nextRecord(playlist: PlaylistObject<Any>) {
@@ -294,7 +294,7 @@ class MoviePlayerFragment : Hilt_MoviePlayerFragment<MoviePlayerFragmentBinding>
         binding?.movieList?.adapter = vodMoviePlayAdapter
         vodMoviePlayAdapter?.apply {
 
-            setOnItemClick {
+            onItemClick = {
                 // The position is saved before updateViewInfo, while movieId still holds the old
                 // movie's id. Moving this below would store the old movie's position under the new
                 // id.
@@ -545,8 +545,8 @@ class MoviePlayerFragment : Hilt_MoviePlayerFragment<MoviePlayerFragmentBinding>
 
     override fun onResume() {
         Log.i("PlayerIssueTag", "MoviePlayer.onResume")
-        IsraelMainActivity.isPlaying = true
-        IsraelMainActivity.isMoviePlaying = true
+        IsraelMainActivity.playing = true
+        IsraelMainActivity.moviePlaying = true
         super.onResume()
         binding?.youtubeView?.onResume()
     }
@@ -591,7 +591,7 @@ class MoviePlayerFragment : Hilt_MoviePlayerFragment<MoviePlayerFragmentBinding>
     }
 
     fun PlayMovie(id: String) {
-        IsraelMainActivity.isMoviePlaying = true
+        IsraelMainActivity.moviePlaying = true
         LoadVodRequest().apply {
         deviceId = settingManager.deviceId
         os = NetworkTools.os
@@ -729,7 +729,7 @@ class MoviePlayerFragment : Hilt_MoviePlayerFragment<MoviePlayerFragmentBinding>
 
         val playList = PlaylistObject<Any>()
 
-        val playlist: ArrayList<Any> = ArrayList()
+        val playlist: ArrayList<androidx.media3.exoplayer.source.MediaSource> = ArrayList()
 
         t.fulllinks?.forEach {
             // Each fulllinks entry is a list. Empty entries are skipped, and the first element is
@@ -812,8 +812,8 @@ class MoviePlayerFragment : Hilt_MoviePlayerFragment<MoviePlayerFragmentBinding>
         repeatJob = null
         // The static flags are reset so other screens see nothing playing, and the activity's
         // orientation is restored.
-        IsraelMainActivity.isPlaying = false
-        IsraelMainActivity.isMoviePlaying = false
+        IsraelMainActivity.playing = false
+        IsraelMainActivity.moviePlaying = false
         IsraelMainActivity.playingMovieId = ""
         binding?.youtubeView?.onDestroy()
         requireContext().getOrientation()?.let { mainMenuActivity?.requestedOrientation = it }

@@ -25,7 +25,7 @@ class PreviewViewModel @Inject constructor(
 {
 
     private val _isPreviewReady = MutableLiveData<List<Pair<Long, String>>?>(null)
-    val isPreviewReady: MutableLiveData<List<Pair<Long, String>>?> = _isPreviewReady
+    fun isPreviewReady(): MutableLiveData<List<Pair<Long, String>>?> = _isPreviewReady
 
     fun loadPreview(vttUrl: String)
     {

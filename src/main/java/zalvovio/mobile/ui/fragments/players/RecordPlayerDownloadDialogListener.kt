@@ -19,7 +19,7 @@ class RecordPlayerDownloadDialogListener(
         val downloadTracker = DownloadUtil.getDownloadTracker(fragment.requireContext())
         // The title joins record time and channel with an underscore. The record itself travels in
         // the extras under "item".
-        val mediaItem = fragment.binding?.youtubeView?.currentMediaItem?.buildUpon()?.setMediaMetadata(
+        val mediaItem = fragment.binding?.youtubeView?.getCurrentMediaItem()?.buildUpon()?.setMediaMetadata(
             MediaMetadata.Builder()
                 .setTitle("${fragment.mainAdapter?.recordPlayed?.rdatetime}_${fragment.mainAdapter?.recordPlayed?.channel}")
                 .setExtras(

@@ -143,7 +143,7 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
     lateinit var presenter: LivePlayerPresenter
 
     override fun getPresenter(): BaseContract.Presenter<BaseContract.View> {
-        return presenter.toBase<BaseContract.Presenter<BaseContract.View>>()
+        return presenter.toBase()
     }
 
     private var liveVideoIndex: Int = 0
@@ -198,15 +198,15 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
         Log.i("PlayerIssueTag","RecordPlayerFragment onCreate")
 
         mainAdapter = RecordMainAdapter(requireContext(),generalReminderPresenter)
-        mainAdapter?.setRadio(isRadio)
-        mainAdapter?.setChannelClick { isBottom ->
+        mainAdapter?.isRadio = isRadio
+        mainAdapter?.channelClick = { isBottom ->
             if (!IsraelMainActivity.recordPlaying) {
                 // The live preview is only offered when no record id or channel is set.
                 if (IsraelMainActivity.recordId == "" && IsraelMainActivity.recordChannel == "") {
-                    val title = if(settingManager.isHeb()) "${mainAdapter?.getChannelsListAdapter()?.getSelected()?.name} | ${getString(R.string.records_simple)}" else "${getString(R.string.records_simple)} | ${mainAdapter?.getChannelsListAdapter()?.getSelected()?.name}"
-                    binding?.youtubeView?.showLivePreview(mainAdapter?.getChannelsListAdapter()?.getSelected()?.getAutoImageDark(mainAdapter?.isRadio() ?: false, false) ?: "",{
+                    val title = if(settingManager.isHeb()) "${mainAdapter?.channelsListAdapter?.selected?.name} | ${getString(R.string.records_simple)}" else "${getString(R.string.records_simple)} | ${mainAdapter?.channelsListAdapter?.selected?.name}"
+                    binding?.youtubeView?.showLivePreview(mainAdapter?.channelsListAdapter?.selected?.getAutoImageDark(mainAdapter?.isRadio ?: false, false) ?: "",{
                         LoadLive(false)
-                        mainAdapter?.getChannelsListAdapter()?.setPlayed(mainAdapter?.getSelectedLive())
+                        mainAdapter?.channelsListAdapter?.played = mainAdapter?.selectedLive
                     },title,false)
                     updateMainInfo()
                 }
@@ -214,35 +214,35 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
             LoadLiveSchedule()
             LoadWeekDayByChannel()
         }
-        mainAdapter?.setLoadLive {
+        mainAdapter?.loadLive = {
         }
-        mainAdapter?.setLoadRecords { date, page ->
+        mainAdapter?.loadRecords = { date, page ->
             LoadScheduleRecord(date, page)
         }
-        mainAdapter?.setEnableSwipe { enable ->
+        mainAdapter?.enableSwipe = { enable ->
             binding?.swipeRefreshLayout?.setEnabled(enable)
         }
 
-        mainAdapter?.setAddToFav {
-            if (mainAdapter?.getCurrentLive()?.isinfav.equals("1", true)) {
+        mainAdapter?.addToFav = {
+            if (mainAdapter?.currentLive?.isinfav.equals("1", true)) {
                 removeFavorites()
             } else {
                 addFavorites()
             }
         }
-        mainAdapter?.setDownloadRecord {
+        mainAdapter?.downloadRecord = {
             downloadRecord()
         }
-        mainAdapter?.setUpdateDownloads {
+        mainAdapter?.updateDownloads = {
             updateAsync()
         }
-        mainAdapter?.setCancelDownloadRecord {
+        mainAdapter?.cancelDownloadRecord = {
             DialogHelper.showCancelDownloadDialog(requireContext(), object: DialogHelper.OnDownloadDialogListener {
                 override fun onDownloadClick() {
                     Logs.i("---------setCancelDownloadRecord------------", tag = DOWNLOAD_TAG)
                     val downloadTracker: DownloadTracker? =
                         DownloadUtil.getDownloadTracker(requireContext())
-                    val download = downloadTracker?.getDownload("${mainAdapter?.getRecordPlayed()?.rdatetime}_${mainAdapter?.getRecordPlayed()?.channel}")
+                    val download = downloadTracker?.getDownload("${mainAdapter?.recordPlayed?.rdatetime}_${mainAdapter?.recordPlayed?.channel}")
                     download?.let{
                         downloadTracker?.getRemoveDownloadHelper(it)?.removeDownload()
                     }
@@ -252,26 +252,26 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
 
             })
         }
-        mainAdapter?.setOnRecordPlay(object :
+        mainAdapter?.onRecordPlay = object :
             LiveRecordAdapter.OnRecordPlay {
             override fun onLoadMore() {
 
             }
             override fun onRecordPlay(item: SetgetLoadScheduleRecord?) {
                 // Tapping the record that is already playing does nothing.
-                if (mainAdapter?.getRecordPlayed() == null || mainAdapter?.getRecordPlayed() != item) {
+                if (mainAdapter?.recordPlayed == null || mainAdapter?.recordPlayed != item) {
                     // The current live must switch before the load, because
                     // LoadScheduleRecordSingleVideo takes the channel id from getCurrentLive.
-                    if (mainAdapter?.getSelectedLive() != mainAdapter?.getChannelsListAdapter()?.getPlayed()) {
-                        mainAdapter?.setCurrentLive(mainAdapter?.getSelectedLive())
-                        mainAdapter?.getChannelsListAdapter()?.setPlayed(mainAdapter?.getCurrentLive())
+                    if (mainAdapter?.selectedLive != mainAdapter?.channelsListAdapter?.played) {
+                        mainAdapter?.currentLive = mainAdapter?.selectedLive
+                        mainAdapter?.channelsListAdapter?.played = mainAdapter?.currentLive
                     }
-                    mainAdapter?.getChannelsListAdapter()?.setDefaultType(true)
+                    mainAdapter?.channelsListAdapter?.defaultType = true
                     // This records the previous rdatetime in oldRdt before the new load, so its
                     // position is saved under the right record.
                     sameCurrentRdtime()
                     LoadScheduleRecordSingleVideo(item?.rdatetime.toString(),item?.channel)
-                    mainAdapter?.setRecordPlayed(item)
+                    mainAdapter?.recordPlayed = item
                     updateSmallRecordPlayer()
                     mainAdapter?.updateContent()
 
@@ -279,8 +279,8 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
 
             }
 
-        })
-        mainAdapter?.setUpdateSmallPlayer { hide ->
+        }
+        mainAdapter?.updateSmallPlayer = { hide ->
             if(!hide){
                 updateSmallRecordPlayer()
             }
@@ -293,38 +293,38 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
             val subChannelObj: Serializable? = requireArguments().getSerializable("live")
             if (subChannelObj !is ReminderObject.ReminderChannel) {
                 if (subChannelObj is SetgetSubchannels) {
-                    mainAdapter?.setCurrentLive(subChannelObj)
+                    mainAdapter?.currentLive = subChannelObj
                 }else{
                     mainMenuActivity?.onBackPressed()
                 }
             }
         }else if(arguments != null && requireArguments().containsKey("recordDb")) {
-            mainAdapter?.setOffline(true)
+            mainAdapter?.isOffline = true
             val subChannelObj: Serializable? = requireArguments().getSerializable("recordDb")
             // Unlike the "live" branch, this cast is unchecked and throws if the argument has
             // another type.
             val itemRecord = subChannelObj as SetgetLoadScheduleRecord
-            mainAdapter?.setCurrentLive(itemRecord.channelObject)
-            mainAdapter?.setRecordPlayed(itemRecord)
-            mainAdapter?.getCurrentLive()?.subChannelId = mainAdapter?.getRecordPlayed()?.channel
+            mainAdapter?.currentLive = itemRecord.channelObject
+            mainAdapter?.recordPlayed = itemRecord
+            mainAdapter?.currentLive?.subChannelId = mainAdapter?.recordPlayed?.channel
         }
         else if(arguments != null && requireArguments().containsKey("search")){
             isSearch = true
             val subChannelObj: Serializable? = requireArguments().getSerializable("search")
             val itemRecord = subChannelObj as SetgetSearchRecordDatesDetails
-            mainAdapter?.setRecordPlayed(SetgetLoadScheduleRecord(itemRecord))
+            mainAdapter?.recordPlayed = SetgetLoadScheduleRecord(itemRecord)
 
-            mainAdapter?.setCurrentLive(SetgetSubchannels(itemRecord))
-            mainAdapter?.getCurrentLive()?.subChannelId = mainAdapter?.getRecordPlayed()?.channel
+            mainAdapter?.currentLive = SetgetSubchannels(itemRecord)
+            mainAdapter?.currentLive?.subChannelId = mainAdapter?.recordPlayed?.channel
         }
         else{
             mainMenuActivity?.onBackPressed()
         }
         // The selected live starts equal to the current live. It is null when no branch set one.
-        mainAdapter?.selectedLive = mainAdapter?.getCurrentLive()
-        mainAdapter?.setDateRecordAdapter( DateRecordAdapter(requireContext(),
+        mainAdapter?.selectedLive = mainAdapter?.currentLive
+        mainAdapter?.dateRecordAdapter =  DateRecordAdapter(requireContext(),
             mutableListOf()
-        ))
+        )
 
     }
 
@@ -385,10 +385,10 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
         initTabsView()
 
         binding?.youtubeView?.setPlayingListener { playing ->
-            if (mainAdapter == null || playing != mainAdapter?.getPlaying()) {
-                mainAdapter?.setPlaying(playing)
-                mainAdapter?.getChannelsListAdapter()?.setPlaying(playing)
-                mainAdapter?.getChannelsListAdapter()?.notifyDataSetChanged()
+            if (mainAdapter == null || playing != mainAdapter?.playing) {
+                mainAdapter?.playing = playing
+                mainAdapter?.channelsListAdapter?.playing = playing
+                mainAdapter?.channelsListAdapter?.notifyDataSetChanged()
                 mainAdapter?.updateContent()
             }
         }
@@ -401,7 +401,7 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
                 ReconnectDialog(requireContext(),object : OnRetryDialogClicked{
                     override fun onRetryClick() {
                         if(IsraelMainActivity.recordPlaying) {
-                            LoadScheduleRecordSingleVideo(mainAdapter?.getRecordPlayed()?.rdatetime.toString(),mainAdapter?.getRecordPlayed()?.channel )
+                            LoadScheduleRecordSingleVideo(mainAdapter?.recordPlayed?.rdatetime.toString(),mainAdapter?.recordPlayed?.channel )
                         }else if (IsraelMainActivity.livePlaying) {
                             LoadLive(true)
                         }
@@ -428,22 +428,22 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
 
             override fun fullReset() {
                 if(IsraelMainActivity.recordPlaying) {
-                    LoadScheduleRecordSingleVideo(mainAdapter?.getRecordPlayed()?.rdatetime.toString(),mainAdapter?.getRecordPlayed()?.channel )
+                    LoadScheduleRecordSingleVideo(mainAdapter?.recordPlayed?.rdatetime.toString(),mainAdapter?.recordPlayed?.channel )
                 }
             }
 
             override fun endVideo() {
                 IsraelMainActivity.recordPlaying = false
-                tempPlayer = mainAdapter?.getChannelsListAdapter()?.getPlayed()
-                mainAdapter?.getChannelsListAdapter()?.setPlayed(null)
-                mainAdapter?.getChannelsListAdapter()?.notifyDataSetChanged()
+                tempPlayer = mainAdapter?.channelsListAdapter?.played
+                mainAdapter?.channelsListAdapter?.played = null
+                mainAdapter?.channelsListAdapter?.notifyDataSetChanged()
                 mainAdapter?.updateContent()
             }
 
             override fun watchAgainClicked() {
                 IsraelMainActivity.recordPlaying = true
-                mainAdapter?.getChannelsListAdapter()?.setPlayed(tempPlayer)
-                mainAdapter?.getChannelsListAdapter()?.notifyDataSetChanged()
+                mainAdapter?.channelsListAdapter?.played = tempPlayer
+                mainAdapter?.channelsListAdapter?.notifyDataSetChanged()
                 mainAdapter?.updateContent()
 
             }
@@ -466,51 +466,51 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
                 }
             })
         }
-        if(mainAdapter?.isRadio() == true){
-            mainAdapter?.getCurrentLive()?.getAutoImage(mainAdapter?.isRadio() == true)?.let {
+        if(mainAdapter?.isRadio == true){
+            mainAdapter?.currentLive?.getAutoImage(mainAdapter?.isRadio == true)?.let {
                 binding?.youtubeView?.showRadioPreview(it)
             }
         }
         // Offline playback hides the cast, download, channel, tab, favourite and time sections,
         // then plays the local file. updateOfflineFields repeats this after the first layout.
-        if(mainAdapter?.isOffline() == true){
-            mainAdapter?.getHeader()?.getBinding()?.castNotAvailable?.setVisible(true)
-            mainAdapter?.getHeader()?.getBinding()?.downContainer?.setVisible(false)
-            mainAdapter?.getChannelsHolder()?.getBinding()?.channelList?.setVisible(false)
-            mainAdapter?.getTabHolder()?.getBinding()?.tabCardViewContainer?.setVisible(false)
-            mainAdapter?.getHeader()?.getBinding()?.favoriteContainer?.setVisible(false)
-            mainAdapter?.getHeader()?.getBinding()?.curTimeContainer?.setVisible(false)
+        if(mainAdapter?.isOffline == true){
+            mainAdapter?.header?.binding?.castNotAvailable?.setVisible(true)
+            mainAdapter?.header?.binding?.downContainer?.setVisible(false)
+            mainAdapter?.channelsHolder?.binding?.channelList?.setVisible(false)
+            mainAdapter?.tabHolder?.binding?.tabCardViewContainer?.setVisible(false)
+            mainAdapter?.header?.binding?.favoriteContainer?.setVisible(false)
+            mainAdapter?.header?.binding?.curTimeContainer?.setVisible(false)
 
-            binding?.youtubeView?.playOfflineVideo(mainAdapter?.getRecordPlayed()?.getVideoPath())
+            binding?.youtubeView?.playOfflineVideo(mainAdapter?.recordPlayed?.getVideoPath())
             IsraelMainActivity.livePlaying = false
             IsraelMainActivity.recordPlaying = true
-            IsraelMainActivity.recordId = mainAdapter?.getRecordPlayed()?.rdatetime.toString()
-            IsraelMainActivity.recordChannel = mainAdapter?.getRecordPlayed()?.channel.toString()
+            IsraelMainActivity.recordId = mainAdapter?.recordPlayed?.rdatetime.toString()
+            IsraelMainActivity.recordChannel = mainAdapter?.recordPlayed?.channel.toString()
             updateMainInfo()
         }else if(isSearch){
             IsraelMainActivity.livePlaying = false
             IsraelMainActivity.recordPlaying = true
-            IsraelMainActivity.recordId = mainAdapter?.getRecordPlayed()?.rdatetime.toString()
-            IsraelMainActivity.recordChannel = mainAdapter?.getRecordPlayed()?.channel.toString()
+            IsraelMainActivity.recordId = mainAdapter?.recordPlayed?.rdatetime.toString()
+            IsraelMainActivity.recordChannel = mainAdapter?.recordPlayed?.channel.toString()
             // Search results mark record mode at once. The record itself is loaded 1500 ms later.
             RepeatManager.createDelay(1500) {
-               LoadScheduleRecordSingleVideo(mainAdapter?.getRecordPlayed()?.rdatetime.toString(),mainAdapter?.getRecordPlayed()?.channel )
-                mainAdapter?.getHeader()?.getBinding()?.castNotAvailable?.setVisible(false)
-                mainAdapter?.getChannelsHolder()?.getBinding()?.channelList?.setVisible(false)
-                mainAdapter?.getTabHolder()?.getBinding()?.tabCardViewContainer?.setVisible(false)
+               LoadScheduleRecordSingleVideo(mainAdapter?.recordPlayed?.rdatetime.toString(),mainAdapter?.recordPlayed?.channel )
+                mainAdapter?.header?.binding?.castNotAvailable?.setVisible(false)
+                mainAdapter?.channelsHolder?.binding?.channelList?.setVisible(false)
+                mainAdapter?.tabHolder?.binding?.tabCardViewContainer?.setVisible(false)
             }
         }else {
             // Radio starts the live stream immediately, with playWithPause set to true.
             if(isRadio){
                 LoadLive(true)
             }
-            mainAdapter?.getTabHolder()?.getBinding()?.tabCardViewContainer?.setVisible(true)
-            mainAdapter?.getHeader()?.getBinding()?.castNotAvailable?.setVisible(false)
+            mainAdapter?.tabHolder?.binding?.tabCardViewContainer?.setVisible(true)
+            mainAdapter?.header?.binding?.castNotAvailable?.setVisible(false)
 
-            val title = if(settingManager.isHeb()) "${mainAdapter?.getCurrentLive()?.name} | ${getString(R.string.records_simple)}" else "${getString(R.string.records_simple)} | ${mainAdapter?.getCurrentLive()?.name}"
-            binding?.youtubeView?.showLivePreview(mainAdapter?.getCurrentLive()?.getAutoImageDark(mainAdapter?.isRadio() == true, false) ?: "",{
+            val title = if(settingManager.isHeb()) "${mainAdapter?.currentLive?.name} | ${getString(R.string.records_simple)}" else "${getString(R.string.records_simple)} | ${mainAdapter?.currentLive?.name}"
+            binding?.youtubeView?.showLivePreview(mainAdapter?.currentLive?.getAutoImageDark(mainAdapter?.isRadio == true, false) ?: "",{
                 LoadLive(false)
-                mainAdapter?.getChannelsListAdapter()?.setPlayed(mainAdapter?.getSelectedLive())
+                mainAdapter?.channelsListAdapter?.played = mainAdapter?.selectedLive
             },title,false)
             updateMainInfo()
             LoadLiveSchedule()
@@ -524,23 +524,23 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
                 getAllChannels()
             }
         }
-        mainAdapter?.getChannelsListAdapter()?.setSelected(mainAdapter?.getSelectedLive())
+        mainAdapter?.channelsListAdapter?.selected = mainAdapter?.selectedLive
     }
 
     fun updateOfflineFields(){
-        if(mainAdapter?.isOffline() == true){
-            mainAdapter?.getHeader()?.getBinding()?.castNotAvailable?.setVisible(true)
-            mainAdapter?.getHeader()?.getBinding()?.downContainer?.setVisible(false)
-            mainAdapter?.getChannelsHolder()?.getBinding()?.channelList?.setVisible(false)
-            mainAdapter?.getTabHolder()?.getBinding()?.tabCardViewContainer?.setVisible(false)
-            mainAdapter?.getHeader()?.getBinding()?.favoriteContainer?.setVisible(false)
-            mainAdapter?.getHeader()?.getBinding()?.curTimeContainer?.setVisible(false)
+        if(mainAdapter?.isOffline == true){
+            mainAdapter?.header?.binding?.castNotAvailable?.setVisible(true)
+            mainAdapter?.header?.binding?.downContainer?.setVisible(false)
+            mainAdapter?.channelsHolder?.binding?.channelList?.setVisible(false)
+            mainAdapter?.tabHolder?.binding?.tabCardViewContainer?.setVisible(false)
+            mainAdapter?.header?.binding?.favoriteContainer?.setVisible(false)
+            mainAdapter?.header?.binding?.curTimeContainer?.setVisible(false)
 
-            binding?.youtubeView?.playOfflineVideo(mainAdapter?.getRecordPlayed()?.getVideoPath())
+            binding?.youtubeView?.playOfflineVideo(mainAdapter?.recordPlayed?.getVideoPath())
             IsraelMainActivity.livePlaying = false
             IsraelMainActivity.recordPlaying = true
-            IsraelMainActivity.recordId = mainAdapter?.getRecordPlayed()?.rdatetime.toString()
-            IsraelMainActivity.recordChannel = mainAdapter?.getRecordPlayed()?.channel.toString()
+            IsraelMainActivity.recordId = mainAdapter?.recordPlayed?.rdatetime.toString()
+            IsraelMainActivity.recordChannel = mainAdapter?.recordPlayed?.channel.toString()
             updateMainInfo()
         }
     }
@@ -550,7 +550,7 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
         for (it in allChannelsObjectArrayList) {
             allChannels.addAll(it.subchannelsList)
         }
-        mainAdapter?.setAllChannels(allChannels)
+        mainAdapter?.allChannels = allChannels
         mainAdapter?.updateChannelList()
     }
     override fun onStart() {
@@ -571,15 +571,15 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
         // A completed payment reloads the played record the same way a tap does. Otherwise the
         // screen is left.
         if (event.done) {
-                mainAdapter?.getRecordPlayed()?.let { item ->
-                    if (mainAdapter?.getSelectedLive() != mainAdapter?.getChannelsListAdapter()?.getPlayed()) {
-                        mainAdapter?.setCurrentLive(mainAdapter?.getSelectedLive())
-                        mainAdapter?.getChannelsListAdapter()?.setPlayed(mainAdapter?.getCurrentLive())
+                mainAdapter?.recordPlayed?.let { item ->
+                    if (mainAdapter?.selectedLive != mainAdapter?.channelsListAdapter?.played) {
+                        mainAdapter?.currentLive = mainAdapter?.selectedLive
+                        mainAdapter?.channelsListAdapter?.played = mainAdapter?.currentLive
                     }
-                    mainAdapter?.getChannelsListAdapter()?.setDefaultType(true)
+                    mainAdapter?.channelsListAdapter?.defaultType = true
                     sameCurrentRdtime()
                     LoadScheduleRecordSingleVideo(item.rdatetime.toString(),item.channel)
-                    mainAdapter?.setRecordPlayed(item)
+                    mainAdapter?.recordPlayed = item
                     updateSmallRecordPlayer()
                     mainAdapter?.updateContent()
                 }
@@ -593,7 +593,7 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
         binding?.swipeRefreshLayout?.setOnRefreshListener {
             // Pull-to-refresh only reloads on the records tab once a date has been loaded. In all
             // other cases the spinner is stopped at once.
-            if(mainAdapter?.getLiveTab() == true){
+            if(mainAdapter?.liveTab == true){
                 binding?.swipeRefreshLayout?.isRefreshing = false
             }else{
                 if(currentDateRecord == ""){
@@ -640,15 +640,15 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
                 val downloadTracker: DownloadTracker? =
                     DownloadUtil.getDownloadTracker(requireContext())
 
-                mainAdapter?.getRecordPlayed()?.setChannelObject(mainAdapter?.getCurrentLive())
+                mainAdapter?.recordPlayed?.setChannelObject(mainAdapter?.currentLive)
                 // The title "<rdatetime>_<channel>" is the same string used to look up the
                 // download in updateAsync and in cancel. The two formats must stay identical.
                 mediaItem = mediaItem?.buildUpon()?.setMediaMetadata(MediaMetadata.Builder().setTitle(
-                    "${mainAdapter?.getRecordPlayed()?.rdatetime}_${mainAdapter?.getRecordPlayed()?.channel}"
+                    "${mainAdapter?.recordPlayed?.rdatetime}_${mainAdapter?.recordPlayed?.channel}"
                 ).setExtras(Bundle().apply {
                     // The played record, with its channel object attached just above, travels in
                     // the item extras as a Serializable.
-                    putSerializable("item",mainAdapter?.getRecordPlayed())
+                    putSerializable("item",mainAdapter?.recordPlayed)
                 }).build())?.build()
                 downloadTracker?.addListener(object : DownloadTracker.Listener {
                     override fun onDownloadsChanged() {
@@ -667,11 +667,11 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
 
 
     fun updateAsync() {
-        if(mainAdapter != null && mainAdapter?.getRecordPlayed() != null) {
+        if(mainAdapter != null && mainAdapter?.recordPlayed != null) {
             Logs.i("---------updateAsync------------", tag = DOWNLOAD_TAG)
             val downloadTracker: DownloadTracker? =
                 DownloadUtil.getDownloadTracker(requireContext())
-            val download = downloadTracker?.getDownload("${mainAdapter?.getRecordPlayed()?.rdatetime}_${mainAdapter?.getRecordPlayed()?.channel}")
+            val download = downloadTracker?.getDownload("${mainAdapter?.recordPlayed?.rdatetime}_${mainAdapter?.recordPlayed?.channel}")
             Logs.i("----bytesDownloaded: ${download?.bytesDownloaded?.toFileSize()}", tag = DOWNLOAD_TAG)
             Logs.i("---             uri: ${download?.request?.uri}", tag = DOWNLOAD_TAG)
             Logs.i("----          state: ${download?.state}", tag = DOWNLOAD_TAG)
@@ -679,17 +679,17 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
             // A missing download (null) falls to the else branch and shows the download button.
             when (download?.state) {
                 Download.STATE_COMPLETED -> {
-                    mainAdapter?.getHeader()?.getBinding()?.progressContainer?.setVisible(false)
-                    mainAdapter?.getHeader()?.getBinding()?.downloadVideo?.setVisible(true)
-                    mainAdapter?.getHeader()?.getBinding()?.fileSize?.setVisible(true)
-                    mainAdapter?.getHeader()?.getBinding()?.fileSize?.setText(download.bytesDownloaded.toFileSize())
-                    mainAdapter?.getHeader()?.getBinding()?.downloadVideo?.setImageResource(R.drawable.icon_downloading_complete)
+                    mainAdapter?.header?.binding?.progressContainer?.setVisible(false)
+                    mainAdapter?.header?.binding?.downloadVideo?.setVisible(true)
+                    mainAdapter?.header?.binding?.fileSize?.setVisible(true)
+                    mainAdapter?.header?.binding?.fileSize?.setText(download.bytesDownloaded.toFileSize())
+                    mainAdapter?.header?.binding?.downloadVideo?.setImageResource(R.drawable.icon_downloading_complete)
                     // Only non-Hebrew layouts change the alignment. The completed icon goes to the
                     // start and the idle icon to the end.
                     if(!settingManager.isHeb()){
-                        mainAdapter?.getHeader()?.getBinding()?.downloadVideo?.scaleType = ImageView.ScaleType.FIT_START
+                        mainAdapter?.header?.binding?.downloadVideo?.scaleType = ImageView.ScaleType.FIT_START
                     }
-                    mainAdapter?.getHeader()?.getBinding()?.downloadVideo?.let {
+                    mainAdapter?.header?.binding?.downloadVideo?.let {
                         // The tint is cleared so the completed icon shows its own colours. The
                         // idle icon below is tinted with primaryColor.
                         ImageViewCompat.setImageTintList(it,null)
@@ -697,16 +697,16 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
                 }
 
                 Download.STATE_DOWNLOADING -> {
-                    mainAdapter?.getHeader()?.getBinding()?.progressContainer?.setVisible(true)
-                    mainAdapter?.getHeader()?.getBinding()?.downloadVideo?.setVisible(false)
-                    mainAdapter?.getHeader()?.getBinding()?.fileSize?.setVisible(false)
+                    mainAdapter?.header?.binding?.progressContainer?.setVisible(true)
+                    mainAdapter?.header?.binding?.downloadVideo?.setVisible(false)
+                    mainAdapter?.header?.binding?.fileSize?.setVisible(false)
                     // The previous poller is cancelled first, so only one repeating job updates
                     // the bar.
                     repeatJob?.cancel()
                     repeatJob = RepeatManager.createRepeatingJob(1000) {
                         Log.i(DOWNLOAD_TAG, "download: ${download.percentDownloaded}")
                         // The float percentage is truncated. For example, 42.7 becomes 42.
-                        mainAdapter?.getHeader()?.getBinding()?.offlineProgress?.progress = download.percentDownloaded.toInt()
+                        mainAdapter?.header?.binding?.offlineProgress?.progress = download.percentDownloaded.toInt()
                         // Once the captured snapshot reports 100, polling stops and updateAsync
                         // runs again to show the completed state.
                         if(download.percentDownloaded == 100f){
@@ -717,14 +717,14 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
                 }
                 else -> {
                     Log.i(DOWNLOAD_TAG, "----download?.else----")
-                    mainAdapter?.getHeader()?.getBinding()?.progressContainer?.setVisible(false)
-                    mainAdapter?.getHeader()?.getBinding()?.downloadVideo?.setVisible(true)
-                    mainAdapter?.getHeader()?.getBinding()?.fileSize?.setVisible(false)
-                    mainAdapter?.getHeader()?.getBinding()?.downloadVideo?.setImageResource(R.drawable.icon_download)
+                    mainAdapter?.header?.binding?.progressContainer?.setVisible(false)
+                    mainAdapter?.header?.binding?.downloadVideo?.setVisible(true)
+                    mainAdapter?.header?.binding?.fileSize?.setVisible(false)
+                    mainAdapter?.header?.binding?.downloadVideo?.setImageResource(R.drawable.icon_download)
                     if(!settingManager.isHeb()){
-                        mainAdapter?.getHeader()?.getBinding()?.downloadVideo?.scaleType = ImageView.ScaleType.FIT_END
+                        mainAdapter?.header?.binding?.downloadVideo?.scaleType = ImageView.ScaleType.FIT_END
                     }
-                    mainAdapter?.getHeader()?.getBinding()?.downloadVideo?.let {
+                    mainAdapter?.header?.binding?.downloadVideo?.let {
                         ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.primaryColor)))
                     }
                 }
@@ -738,7 +738,7 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
         // removeFavorites differs only in act and in the flag passed to favoriteCall.
         request.stfor = "0"
         request.act = "1"
-        request.ch = mainAdapter?.getCurrentLive()?.getSubChannelId()
+        request.ch = mainAdapter?.currentLive?.getSubChannelId()
         request.dateTime = ""
         request.vodid = ""
         presenter.favoriteCall(request, true)
@@ -748,7 +748,7 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
         request.sid = settingManager.sid
         request.stfor = "0"
         request.act = "11"
-        request.ch = mainAdapter?.getCurrentLive()?.getSubChannelId()
+        request.ch = mainAdapter?.currentLive?.getSubChannelId()
         request.dateTime = ""
         request.vodid = ""
         presenter.favoriteCall(request, false)
@@ -756,14 +756,14 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
 
 
     private fun updateSmallRecordPlayer() {
-        val title = if(settingManager.isHeb()) "${mainAdapter?.getCurrentLive()?.name} | ${getString(R.string.recording)}" else "${getString(R.string.recording)} | ${mainAdapter?.getCurrentLive()?.name}"
+        val title = if(settingManager.isHeb()) "${mainAdapter?.currentLive?.name} | ${getString(R.string.recording)}" else "${getString(R.string.recording)} | ${mainAdapter?.currentLive?.name}"
         var subTitle = ""
         // subTitle is "<time> - <end>". If lengthtime is not an integer, it stays "<time> - ".
-        val description = if (mainAdapter?.getRecordPlayed() != null) {
-            mainAdapter?.getRecordPlayed()?.getLengthtime()?.toIntOrNull()?.addTimeStr(
-                mainAdapter?.getRecordPlayed()?.time?.trim())?.let { subTitle = it }
-            subTitle = "${mainAdapter?.getRecordPlayed()?.time} - $subTitle"
-            mainAdapter?.getRecordPlayed()?.name.toString()
+        val description = if (mainAdapter?.recordPlayed != null) {
+            mainAdapter?.recordPlayed?.getLengthtime()?.toIntOrNull()?.addTimeStr(
+                mainAdapter?.recordPlayed?.time?.trim())?.let { subTitle = it }
+            subTitle = "${mainAdapter?.recordPlayed?.time} - $subTitle"
+            mainAdapter?.recordPlayed?.name.toString()
         } else {
             ""
         }
@@ -800,7 +800,7 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
                 if (oldRdt == "" || force) {
                     oldRdt = currentPlayingRdatetime
                 }
-                presenter.setRecordTime(mainAdapter?.getCurrentLive()?.subChannelId, oldRdt, curT)
+                presenter.setRecordTime(mainAdapter?.currentLive?.subChannelId, oldRdt, curT)
             }
         }
     }
@@ -825,7 +825,7 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
             if (IsraelMainActivity.recordPlaying && currentPlayingRdatetime != "") {
                 val currentPos = binding?.youtubeView?.currentPlayerPosition() ?: 0L
                 val curT = (currentPos / 1000).toString()
-                presenter.setRecordTime(mainAdapter?.getCurrentLive()?.subChannelId, currentPlayingRdatetime, curT)
+                presenter.setRecordTime(mainAdapter?.currentLive?.subChannelId, currentPlayingRdatetime, curT)
             }
         }
         binding?.youtubeView?.onPause()
@@ -859,12 +859,12 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
     }
 
     fun getAllChannels() {
-        presenter.getChannels(if (mainAdapter?.isRadio() == true) "1" else "0")
+        presenter.getChannels(if (mainAdapter?.isRadio == true) "1" else "0")
     }
 
     private fun LoadLiveSchedule() {
         val reqSchedule = SchRequest()
-        reqSchedule.cid = mainAdapter?.getSelectedLive()?.getSubChannelId()
+        reqSchedule.cid = mainAdapter?.selectedLive?.getSubChannelId()
         reqSchedule.withdescription = "1"
         reqSchedule.locale = settingManager.langName
         presenter.getBroadcastSchedule(reqSchedule)
@@ -890,17 +890,17 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
      * The played record is cleared and the selected live becomes the current live before the
      * request goes out.
      */
-    private fun LoadLive(playWithPause: Boolean = false) {
-        mainAdapter?.setRecordPlayed(null)
+    fun LoadLive(playWithPause: Boolean = false) {
+        mainAdapter?.recordPlayed = null
        
-        mainAdapter?.setCurrentLive(mainAdapter?.getSelectedLive())
+        mainAdapter?.currentLive = mainAdapter?.selectedLive
         IsraelMainActivity.livePlaying = true
         IsraelMainActivity.recordPlaying = false
-        IsraelMainActivity.liveId = mainAdapter?.getCurrentLive()?.getSubChannelId().toString()
+        IsraelMainActivity.liveId = mainAdapter?.currentLive?.getSubChannelId().toString()
 
         val reqVideo = LoadVideoRequest()
         reqVideo.sid = settingManager.sid
-        reqVideo.cid = mainAdapter?.getCurrentLive()?.getSubChannelId()
+        reqVideo.cid = mainAdapter?.currentLive?.getSubChannelId()
         presenter.loadLive(reqVideo, playWithPause)
     }
 
@@ -919,14 +919,14 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
         reqRecord.dName = NetworkTools.getDeviceName()
         reqRecord.appName = NetworkTools.getAppName(requireContext())
         reqRecord.sid = settingManager.sid
-        reqRecord.channel = mainAdapter?.getCurrentLive()?.getSubChannelId()
+        reqRecord.channel = mainAdapter?.currentLive?.getSubChannelId()
         reqRecord.day = ""
         reqRecord.time = time
         presenter.loadRecord(reqRecord)
     }
 
     private fun LoadWeekDayByChannel() {
-        presenter.getWeekDay(mainAdapter?.getSelectedLive()?.getSubChannelId())
+        presenter.getWeekDay(mainAdapter?.selectedLive?.getSubChannelId())
     }
 
     fun LoadScheduleRecord(date: String,pagenumber : Int) {
@@ -937,7 +937,7 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
         currentDateRecord = curDate
         val reqSchedule = SchRequest()
         reqSchedule.sid = settingManager.sid
-        reqSchedule.cid = mainAdapter?.getSelectedLive()?.getSubChannelId()
+        reqSchedule.cid = mainAdapter?.selectedLive?.getSubChannelId()
         reqSchedule.withdescription = "1"
         reqSchedule.date = curDate
         reqSchedule.recordwithdate = "1"
@@ -960,14 +960,14 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
         // The current live is swapped for the freshly loaded object with the same sub channel id,
         // so later reads see its fields.
         for (playerModel in allChannels) {
-            if (mainAdapter?.getCurrentLive()?.getSubChannelId() == playerModel.getSubChannelId()) {
-                mainAdapter?.setCurrentLive(playerModel)
-                mainAdapter?.setSelectedLive(playerModel)
-                mainAdapter?.getChannelsListAdapter()?.setSelected(mainAdapter?.getSelectedLive())
+            if (mainAdapter?.currentLive?.getSubChannelId() == playerModel.getSubChannelId()) {
+                mainAdapter?.currentLive = playerModel
+                mainAdapter?.selectedLive = playerModel
+                mainAdapter?.channelsListAdapter?.selected = mainAdapter?.selectedLive
             }
 
         }
-        mainAdapter?.setAllChannels(allChannels)
+        mainAdapter?.allChannels = allChannels
         mainAdapter?.updateChannelList()
     }
 
@@ -979,7 +979,7 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
         try {
             val newCal = Calendar.getInstance()
             newCal.timeZone = TimeZone.getTimeZone("Asia/Jerusalem")
-            mainAdapter?.setScheduleList(mutableListOf())
+            mainAdapter?.scheduleList = mutableListOf()
             for (it in scheduleResponse) {
                 val newTime = newCal.time.time / 1000
                 val obj = SetgetLoadScheduleRecord(it)
@@ -992,13 +992,13 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
                         continue
                     }
                 }
-                mainAdapter?.getScheduleList()?.add(obj)
+                mainAdapter?.scheduleList?.add(obj)
             }
             // The schedule and record responses can arrive in either order. Each one sets its own
             // finished flag, and the header, tab and content refresh only after both flags are
             // set.
-            mainAdapter?.setLiveFinished(true)
-            if (mainAdapter?.getRecordFinished() == true) {
+            mainAdapter?.liveFinished = true
+            if (mainAdapter?.recordFinished == true) {
                 updateMainInfo()
                 mainAdapter?.updateTab()
                 mainAdapter?.updateContent()
@@ -1013,18 +1013,18 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
     override fun updateRecordSchedule(it: BroadcastResponse) {
         
         // The records list is refilled in place from scheds. A null scheds leaves it empty.
-        mainAdapter?.getRecordsList()?.clear()
+        mainAdapter?.recordsList?.clear()
         for (recordSch in (it.scheds ?: listOf())) {
             val record = SetgetLoadScheduleRecord(recordSch)
-            mainAdapter?.getRecordsList()?.add(record)
+            mainAdapter?.recordsList?.add(record)
         }
-        mainAdapter?.getRecordsList()?.let {
-            mainAdapter?.setRecordListCurrent(it)
+        mainAdapter?.recordsList?.let {
+            mainAdapter?.recordListCurrent = it
         }
         // This is the second half of the two-flag join with updateSchedule. This side also checks
         // isAdded, because getString and views may be used after a late response.
-        mainAdapter?.setRecordFinished(true)
-         if (mainAdapter?.getLiveFinished() == true && isAdded) {
+        mainAdapter?.recordFinished = true
+         if (mainAdapter?.liveFinished == true && isAdded) {
 
             updateMainInfo()
             mainAdapter?.updateTab()
@@ -1035,8 +1035,8 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
     }
 
     override fun weekDayUpdate(t: WeekDaysResponse) {
-        mainAdapter?.setDateListWithDays(mutableListOf())
-        mainAdapter?.setDatesList(mutableListOf())
+        mainAdapter?.dateListWithDays = mutableListOf()
+        mainAdapter?.datesList = mutableListOf()
         t.weekday?.forEach{
 
             // Each date is stored as "<date>/<year>", and the labelled form is "<day> -
@@ -1044,8 +1044,8 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
             val date ="${it.date}/${it.year}"
             val dateWithDay =
                 if (settingManager.isHeb()) "יום ${it.week?.he}" else "${it.week?.en}"
-            mainAdapter?.getDateListWithDays()?.add("${dateWithDay} - $date")
-            mainAdapter?.getDatesList()?.add(date)
+            mainAdapter?.dateListWithDays?.add("${dateWithDay} - $date")
+            mainAdapter?.datesList?.add(date)
 
         }
 
@@ -1055,17 +1055,17 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
         // The first seven dates follow the "this week" header, and a "last week" header is
         // inserted before index 7. For example, 10 dates give 12 entries: header, 7 days, header,
         // 3 days.
-        for (i in 0 until (mainAdapter?.getDatesList()?: listOf()).size) {
+        for (i in 0 until (mainAdapter?.datesList?: listOf()).size) {
             try {
                 if (i < 7) {
-                    mainAdapter?.getDateListWithDays()?.get(i)?.let {
+                    mainAdapter?.dateListWithDays?.get(i)?.let {
                         spinnerDatesList.add(it)
                     }
                 } else {
                     if (i == 7) {
                         spinnerDatesList.add(getString(R.string.last_week))
                     }
-                    mainAdapter?.getDateListWithDays()?.get(i)?.let {spinnerDatesList.add(it)}
+                    mainAdapter?.dateListWithDays?.get(i)?.let {spinnerDatesList.add(it)}
                 }
 
             } catch (e: Exception) {
@@ -1073,7 +1073,7 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
             }
         }
         // Page 1 of the first date is loaded. With no dates, nothing is loaded.
-        mainAdapter?.getDatesList()?.getOrNull(0)?.let { LoadScheduleRecord(it,1) }
+        mainAdapter?.datesList?.getOrNull(0)?.let { LoadScheduleRecord(it,1) }
 
     }
 
@@ -1151,7 +1151,7 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
 
         // The typed playlist list is cast to the element type the player view takes.
         binding?.youtubeView?.playVideo(
-            playerLinks as MutableList<PlaylistObject<Any>>, PlayerType.RECORD,mainAdapter?.getSelectedLive()?.name,mainAdapter?.getSelectedLive()?.getAutoImage())
+            playerLinks as MutableList<PlaylistObject<Any>>, PlayerType.RECORD,mainAdapter?.selectedLive?.name,mainAdapter?.selectedLive?.getAutoImage())
 
         updateSmallRecordPlayer()
 
@@ -1172,23 +1172,23 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
 
     override fun favoriteAdded() {
         CustomToast.toast(mainMenuActivity, getString(R.string.added_to_favorite))
-        mainAdapter?.getHeader()?.getBinding()?.favoriteIcon?.setImageDrawable(resources.getDrawable(R.drawable.start_yellow))
+        mainAdapter?.header?.binding?.favoriteIcon?.setImageDrawable(resources.getDrawable(R.drawable.start_yellow))
         // The flag is updated locally so the favourite toggle picks the opposite call next time.
-        mainAdapter?.getCurrentLive()?.isinfav = "1"
+        mainAdapter?.currentLive?.isinfav = "1"
 
     }
     override fun favoriteDeleted() {
         CustomToast.toast(mainMenuActivity, getString(R.string.remove_from_favorite))
-        mainAdapter?.getHeader()?.getBinding()?.favoriteIcon?.setImageDrawable(resources.getDrawable(R.drawable.start_white))
-        mainAdapter?.getCurrentLive()?.isinfav = "0"
+        mainAdapter?.header?.binding?.favoriteIcon?.setImageDrawable(resources.getDrawable(R.drawable.start_white))
+        mainAdapter?.currentLive?.isinfav = "0"
     }
 
     private fun updateFav() {
-        val isFav = mainAdapter?.getCurrentLive()?.isinfav
+        val isFav = mainAdapter?.currentLive?.isinfav
         if (isFav.equals("1", ignoreCase = true)) {
-            mainAdapter?.getHeader()?.getBinding()?.favoriteIcon?.setImageDrawable(resources.getDrawable(R.drawable.start_yellow))
+            mainAdapter?.header?.binding?.favoriteIcon?.setImageDrawable(resources.getDrawable(R.drawable.start_yellow))
         } else {
-            mainAdapter?.getHeader()?.getBinding()?.favoriteIcon?.setImageDrawable(resources.getDrawable(R.drawable.start_white))
+            mainAdapter?.header?.binding?.favoriteIcon?.setImageDrawable(resources.getDrawable(R.drawable.start_white))
         }
     }
 

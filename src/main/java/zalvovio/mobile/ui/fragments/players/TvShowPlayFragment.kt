@@ -106,19 +106,19 @@ class TvShowPlayFragment : TvShowPlayerView,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mainAdapter = MainTvShowPlayerAdapter(requireContext())
-        mainAdapter.setUpdateSmallPlayer {
+        mainAdapter.updateSmallPlayer = {
             updateSmallPlayer()
         }
-        mainAdapter.setUpdateDownloads {
+        mainAdapter.updateDownloads = {
             updateAsync()
         }
-        mainAdapter.setDownloadVideo {
+        mainAdapter.downloadVideo = {
             downloadVideo()
         }
-        mainAdapter.setCancelDownload {
+        mainAdapter.cancelDownload = {
             DialogHelper.showCancelDownloadDialog(requireContext(), object : DialogHelper.OnDownloadDialogListener {
                 override fun onDownloadClick() {
-                    mainAdapter.getCurrentVideo()?.tvshow_id?.let {
+                    mainAdapter.currentVideo?.tvshow_id?.let {
                         DownloadService.sendRemoveDownload(
                             requireContext(),
                             VideoDownloadService::class.java,
@@ -130,79 +130,79 @@ class TvShowPlayFragment : TvShowPlayerView,
                 }
             })
         }
-        mainAdapter.setOnPageSelect { onPageSelect(it) }
-        mainAdapter.setOnSeasonSelect { onSeasonSelect(it) }
-        mainAdapter.setFavoriteClick { onFavoriteSelect() }
-        mainAdapter.setLoadTvShowList { GetTvShowList(it) }
-        mainAdapter.setOnRating { onRatingChange(it) }
+        mainAdapter.onPageSelect = { onPageSelect(it) }
+        mainAdapter.onSeasonSelect = { onSeasonSelect(it) }
+        mainAdapter.favoriteClick = { onFavoriteSelect() }
+        mainAdapter.loadTvShowList = { GetTvShowList(it) }
+        mainAdapter.onRating = { onRatingChange(it) }
         mainMenuActivity?.updateBottomMenu(-1)
 
-        mainAdapter.setPreloaded(ArrayList())
+        mainAdapter.preloaded = ArrayList()
         // Argument keys are checked in this order, so an offline "episodeDb" takes precedence over
         // "episode" and "vodSub". Offline mode makes init play the stored file path instead of
         // requesting lists.
         if (arguments?.containsKey("episodeDb") == true) {
-            mainAdapter.setOfflineEpisode(arguments?.getSerializable("episodeDb") as EpisodesObject?)
-            mainAdapter.setOffline(true)
-            mainAdapter.setTvShowId(mainAdapter.getOfflineEpisode()?.getTvshow_id())
-            mainAdapter.setTvName(mainAdapter.getOfflineEpisode()?.getTvshow_name())
-            mainAdapter.setTvEpisodeName(mainAdapter.getOfflineEpisode()?.getEpisode_name().toString())
-            mainAdapter.setTvImage(mainAdapter.getOfflineEpisode()?.getEpisodes_pic())
-            mainAdapter.setTvGenre(mainAdapter.getOfflineEpisode()?.getEpisode_genre())
-            mainAdapter.setTvFavorite(mainAdapter.getOfflineEpisode()?.getEpisode_isinfav())
-            mainAdapter.setEpisodeId(mainAdapter.getOfflineEpisode()?.getEpisode_id().orEmpty())
-            IsraelMainActivity.setPlayingTvShowId(mainAdapter.getOfflineEpisode()?.getTvshow_id().toString())
+            mainAdapter.offlineEpisode = arguments?.getSerializable("episodeDb") as EpisodesObject?
+            mainAdapter.isOffline = true
+            mainAdapter.tvShowId = mainAdapter.offlineEpisode?.tvshow_id
+            mainAdapter.tvName = mainAdapter.offlineEpisode?.tvshow_name
+            mainAdapter.tvEpisodeName = mainAdapter.offlineEpisode?.episode_name.toString()
+            mainAdapter.tvImage = mainAdapter.offlineEpisode?.episodes_pic
+            mainAdapter.tvGenre = mainAdapter.offlineEpisode?.episode_genre
+            mainAdapter.tvFavorite = mainAdapter.offlineEpisode?.episode_isinfav
+            mainAdapter.episodeId = mainAdapter.offlineEpisode?.episode_id.orEmpty()
+            IsraelMainActivity.setPlayingTvShowId(mainAdapter.offlineEpisode?.tvshow_id.toString())
         } else if (arguments?.containsKey("episode") == true) {
             episodeObj = arguments?.getSerializable("episode") as EpisodesObject?
-            mainAdapter.setTvShowId(episodeObj?.getEpisode_id())
-            mainAdapter.setTvName(episodeObj?.getTvshow_name()?.takeIf { it.isNotEmpty() }
-                ?: episodeObj?.getEpisode_name())
-            mainAdapter.setTvImage(episodeObj?.getEpisodes_pic())
-            mainAdapter.setTvGenre(episodeObj?.getEpisode_genre())
-            mainAdapter.setYear(episodeObj?.getEpisode_year())
-            mainAdapter.setTvFavorite(episodeObj?.getEpisode_isinfav())
+            mainAdapter.tvShowId = episodeObj?.episode_id
+            mainAdapter.tvName = episodeObj?.tvshow_name?.takeIf { it.isNotEmpty() }
+                ?: episodeObj?.episode_name
+            mainAdapter.tvImage = episodeObj?.episodes_pic
+            mainAdapter.tvGenre = episodeObj?.episode_genre
+            mainAdapter.year = episodeObj?.episode_year
+            mainAdapter.tvFavorite = episodeObj?.episode_isinfav
             // With "doPlay", the show id is replaced by the episode's show id and the episode id
             // is stored under "p". The later "p" check then selects it for playback instead of
             // preview mode.
             if (arguments?.containsKey("doPlay") == true) {
-                mainAdapter.setTvShowId(episodeObj?.getTvshow_id())
-                mainAdapter.setEpisodeId(episodeObj?.getEpisode_id().toString())
+                mainAdapter.tvShowId = episodeObj?.tvshow_id
+                mainAdapter.episodeId = episodeObj?.episode_id.toString()
                 val args = arguments
-                args?.putString("p", mainAdapter.getEpisodeId())
+                args?.putString("p", mainAdapter.episodeId)
                 arguments = args
             }
         } else if (arguments?.containsKey("vodSub") == true) {
             val vodCat = arguments?.getSerializable("vodSub") as SetgetVodSubcategory
-            mainAdapter.setTvShowId(vodCat.getSubcat_id())
-            mainAdapter.setTvName(vodCat.getName())
-            mainAdapter.setTvImage(vodCat.getShowpic())
-            mainAdapter.setTvGenre(vodCat.getGenre())
-            mainAdapter.setYear(vodCat.getYear())
-            mainAdapter.setTvFavorite(vodCat.getIsinfav())
+            mainAdapter.tvShowId = vodCat.getSubcat_id()
+            mainAdapter.tvName = vodCat.getName()
+            mainAdapter.tvImage = vodCat.getShowpic()
+            mainAdapter.tvGenre = vodCat.getGenre()
+            mainAdapter.year = vodCat.getYear()
+            mainAdapter.tvFavorite = vodCat.getIsinfav()
         }
 
         if (arguments?.containsKey("pagePosition") == true) {
-            mainAdapter.setSeasonPosition(arguments?.getInt("seasonPosition") ?: 0)
-            mainAdapter.setPagePosition(arguments?.getInt("pagePosition") ?: 0)
+            mainAdapter.seasonPosition = arguments?.getInt("seasonPosition") ?: 0
+            mainAdapter.pagePosition = arguments?.getInt("pagePosition") ?: 0
         }
 
         // Captured before the "tvShowId" argument can overwrite the id, so favorites keep using
         // the id taken from the episode or subcategory argument.
-        season_id_addtofav = mainAdapter.getTvShowId()
+        season_id_addtofav = mainAdapter.tvShowId
 
         if (arguments?.containsKey("tvShowId") == true) {
-            mainAdapter.setTvShowId(arguments?.getString("tvShowId"))
+            mainAdapter.tvShowId = arguments?.getString("tvShowId")
         }
 
         if (arguments?.containsKey("p") == true) {
-            mainAdapter.setEpisodeId(arguments?.getString("p").orEmpty())
+            mainAdapter.episodeId = arguments?.getString("p").orEmpty()
         } else {
             // Without "p" no episode is chosen and the adapter shows the preview.
-            mainAdapter.setPreview(true)
+            mainAdapter.preview = true
         }
         if (arguments?.containsKey("currentPageValue") == true) {
-            mainAdapter.setCurrentPageValue(arguments?.getInt("currentPageValue") ?: 0)
-            mainAdapter.setTopPageValue(arguments?.getInt("topPageValue") ?: 0)
+            mainAdapter.currentPageValue = arguments?.getInt("currentPageValue") ?: 0
+            mainAdapter.topPageValue = arguments?.getInt("topPageValue") ?: 0
         }
     }
 
@@ -241,8 +241,8 @@ class TvShowPlayFragment : TvShowPlayerView,
 
         previewViewModel.isPreviewReady().observe(viewLifecycleOwner){binding?.youtubeView?.setPlayerPreview(it)}
         binding?.youtubeView?.setPlayingListener { status ->
-            if (status != mainAdapter.getPlaying()) {
-                mainAdapter.setPlaying(status)
+            if (status != mainAdapter.playing) {
+                mainAdapter.playing = status
                 mainAdapter.updateContent()
             }
         }
@@ -262,7 +262,7 @@ class TvShowPlayFragment : TvShowPlayerView,
             override fun endVideo() {
                 IsraelMainActivity.setTvShowPlaying(false)
                 mainAdapter.updateContent()
-                mainAdapter.getNextTvShowItem()?.let { tvItem ->
+                mainAdapter.nextTvShowItem?.let { tvItem ->
                     if (!dialogShowing) {
                         dialogShowing = true
                         val bindingPlayNextDialog = PlayNextDialogBinding.inflate(layoutInflater)
@@ -289,7 +289,7 @@ class TvShowPlayFragment : TvShowPlayerView,
                                 alertDialogNext.dismiss()
                                 // The episode id is updated before setVideo, so updateTvShow marks
                                 // views for the new episode.
-                                mainAdapter.setEpisodeId(tvItem.getTvshow_id().toString())
+                                mainAdapter.episodeId = tvItem.getTvshow_id().toString()
                                 tvItem.getTvshow_id()?.let {
                                     setVideo(it)
                                 }
@@ -306,46 +306,46 @@ class TvShowPlayFragment : TvShowPlayerView,
             }
         })
 
-        binding?.youtubeView?.showTvShowPreview("https:${mainAdapter.getTvImage()}"){
+        binding?.youtubeView?.showTvShowPreview("https:${mainAdapter.tvImage}"){
             // Tapping the preview plays the first episode in the list; nothing happens while the
             // list is still empty.
-            if(mainAdapter.getList().size>0){
+            if(mainAdapter.list.size>0){
                 onPlayVideo(0)
             }
         }
 
             mainAdapter.setOnSeasonSelect(this)
-        if (!mainAdapter.isOffline()) {
+        if (!mainAdapter.isOffline) {
             mainAdapter.updateMainContent()
-            GetTvShowList(mainAdapter.getCurrentPageValue().toString())
-            mainAdapter.getHeader()?.getBinding()?.favoriteIcon?.setVisible(true)
+            GetTvShowList(mainAdapter.currentPageValue.toString())
+            mainAdapter.header?.binding?.favoriteIcon?.setVisible(true)
         } else {
-            mainAdapter.getHeader()?.getBinding()?.favoriteIcon?.setVisible(false)
+            mainAdapter.header?.binding?.favoriteIcon?.setVisible(false)
             binding?.youtubeView?.hideLogo()
             // Offline playback uses the downloaded file after a 1 s delay, with the favorite icon
             // hidden.
-            RepeatManager.createDelay(1000) { binding?.youtubeView?.playOfflineVideo(mainAdapter.getOfflineEpisode()?.getVideoPath()) }
+            RepeatManager.createDelay(1000) { binding?.youtubeView?.playOfflineVideo(mainAdapter.offlineEpisode?.videoPath) }
             mainAdapter.updateMainContent()
         }
         // Marks the starting page as loaded so swipe paging skips it.
-        mainAdapter.getPreloaded().add(mainAdapter.getCurrentPageValue())
+        mainAdapter.preloaded.add(mainAdapter.currentPageValue)
         // Loads the next page that is not yet loaded. pageLoading blocks a second request until
         // updateTvShowList clears it, and loadToEnd stops paging once the current page reaches
         // totalPage.
         binding?.swipeRefreshLayout?.setOnRefreshListener {
             if (!pageLoading && !loadToEnd) {
                 pageLoading = true
-                containItemDown(mainAdapter.getCurrentPageValue() + 1)
-                mainAdapter.getPreloaded().add(mainAdapter.getCurrentPageValue())
-                mainAdapter.setPagePosition(mainAdapter.getPagePosition() + 1)
-                mainAdapter.setLocalMove(false)
+                containItemDown(mainAdapter.currentPageValue + 1)
+                mainAdapter.preloaded.add(mainAdapter.currentPageValue)
+                mainAdapter.pagePosition = mainAdapter.pagePosition + 1
+                mainAdapter.localMove = false
                 // Unlike GetTvShowList, this request keeps the existing lists, so the new page's
                 // episodes are appended to them.
-                GetTvShowLazyListPage(mainAdapter.getCurrentPageValue().toString())
+                GetTvShowLazyListPage(mainAdapter.currentPageValue.toString())
             }
         }
-        mainAdapter.getHeader()?.getBinding()?.seasonTitle?.setTag(false)
-        mainAdapter.getHeader()?.getBinding()?.pageTitle?.setTag(false)
+        mainAdapter.header?.binding?.seasonTitle?.setTag(false)
+        mainAdapter.header?.binding?.pageTitle?.setTag(false)
         onOpenFloatingWindow()
         updateAsync()
     }
@@ -380,16 +380,16 @@ class TvShowPlayFragment : TvShowPlayerView,
                 // under "item".
                 mediaItem = mediaItem?.buildUpon()?.setMediaMetadata(
                     MediaMetadata.Builder()
-                        .setTitle(mainAdapter.getCurrentVideo()?.tvshow_id)
+                        .setTitle(mainAdapter.currentVideo?.tvshow_id)
                         .setExtras(Bundle().also {
                             it.putSerializable(
                                 "item",
-                                mainAdapter.getCurrentVideo()?.let {
+                                mainAdapter.currentVideo?.let {
                                     EpisodesObject(it).apply {
-                                        setTvshow_ename(episodeObj?.getTvshow_ename())
-                                        setTvshow_name(mainAdapter.getTvName())
-                                        setSeason_name(mainAdapter.getTvShowSeasonsList()
-                                            .getOrNull(mainAdapter.getSeasonPosition())?.name)
+                                        tvshow_ename = episodeObj?.tvshow_ename
+                                        tvshow_name = mainAdapter.tvName
+                                        season_name = mainAdapter.tvShowSeasonsList
+                                            .getOrNull(mainAdapter.seasonPosition)?.name
                                     }
                                 }
                             )
@@ -417,20 +417,20 @@ class TvShowPlayFragment : TvShowPlayerView,
      * by its tvshow_id. This does nothing until a current video is set.
      */
     fun updateAsync() {
-        mainAdapter.getCurrentVideo()?.let {
+        mainAdapter.currentVideo?.let {
             Logs.i("---------updateAsync------------", tag = DOWNLOAD_TAG)
             val downloadTracker =
                 DownloadUtil.getDownloadTracker(requireContext())
-            downloadTracker?.getDownloads()
+            downloadTracker?.downloads
             val download = downloadTracker?.getDownload(it.tvshow_id)
             Logs.i("----bytesDownloaded: ${download?.bytesDownloaded?.toFileSize()}", tag = DOWNLOAD_TAG)
             Logs.i("---             uri: ${download?.request?.uri}", tag = DOWNLOAD_TAG)
             Logs.i("----          state: ${download?.state}", tag = DOWNLOAD_TAG)
             when (download?.state) {
                 Download.STATE_DOWNLOADING -> {
-                    mainAdapter.getHeader()?.getBinding()?.progressContainer?.setVisible(true)
-                    mainAdapter.getHeader()?.getBinding()?.downloadVideo?.setVisible(false)
-                    mainAdapter.getHeader()?.getBinding()?.fileSize?.setVisible(false)
+                    mainAdapter.header?.binding?.progressContainer?.setVisible(true)
+                    mainAdapter.header?.binding?.downloadVideo?.setVisible(false)
+                    mainAdapter.header?.binding?.fileSize?.setVisible(false)
                     // Cancels the previous polling job so only one job updates the progress bar.
                     // At 100 % the job stops and this method runs again to switch to the completed
                     // state.
@@ -439,7 +439,7 @@ class TvShowPlayFragment : TvShowPlayerView,
 
                         Log.i(DOWNLOAD_TAG,"download: ${download.percentDownloaded}")
 
-                        mainAdapter.getHeader()?.getBinding()?.offlineProgress?.progress = download.percentDownloaded.toInt()
+                        mainAdapter.header?.binding?.offlineProgress?.progress = download.percentDownloaded.toInt()
                         if (download.percentDownloaded == 100f) {
                             repeatJob?.cancel()
                             updateAsync()
@@ -448,23 +448,23 @@ class TvShowPlayFragment : TvShowPlayerView,
                 }
                 Download.STATE_COMPLETED -> {
 
-                    mainAdapter.getHeader()?.getBinding()?.progressContainer?.setVisible(false)
-                    mainAdapter.getHeader()?.getBinding()?.progressContainer?.isEnabled = false
-                    mainAdapter.getHeader()?.getBinding()?.downloadVideo?.isEnabled = false
-                    mainAdapter.getHeader()?.getBinding()?.downloadVideo?.setVisible(true)
+                    mainAdapter.header?.binding?.progressContainer?.setVisible(false)
+                    mainAdapter.header?.binding?.progressContainer?.isEnabled = false
+                    mainAdapter.header?.binding?.downloadVideo?.isEnabled = false
+                    mainAdapter.header?.binding?.downloadVideo?.setVisible(true)
 
-                    mainAdapter.getHeader()?.getBinding()?.fileSize?.setVisible(true)
-                    mainAdapter.getHeader()?.getBinding()?.fileSize?.text = download.bytesDownloaded.toFileSize()
+                    mainAdapter.header?.binding?.fileSize?.setVisible(true)
+                    mainAdapter.header?.binding?.fileSize?.text = download.bytesDownloaded.toFileSize()
 
-                    mainAdapter.getHeader()?.getBinding()?.downloadVideo?.setImageResource(R.drawable.icon_downloading_complete)
+                    mainAdapter.header?.binding?.downloadVideo?.setImageResource(R.drawable.icon_downloading_complete)
 
                     // The scale type changes only when the layout is not Hebrew. The completed
                     // icon is aligned to the start and the download icon to the end.
                     if (!settingManager.isHeb) {
-                        mainAdapter.getHeader()?.getBinding()?.downloadVideo?.scaleType =
+                        mainAdapter.header?.binding?.downloadVideo?.scaleType =
                             ImageView.ScaleType.FIT_START
                     }
-                    mainAdapter.getHeader()?.getBinding()?.downloadVideo?.let {
+                    mainAdapter.header?.binding?.downloadVideo?.let {
                         // Clears the tint so the completed drawable shows its own colours; the
                         // other branch tints the icon with the primary colour again.
                         ImageViewCompat.setImageTintList(it, null)
@@ -473,16 +473,16 @@ class TvShowPlayFragment : TvShowPlayerView,
                 else -> {
 
                     Log.i(DOWNLOAD_TAG,"----download?.else----")
-                    mainAdapter.getHeader()?.getBinding()?.progressContainer?.setVisible(false)
-                    mainAdapter.getHeader()?.getBinding()?.downloadVideo?.setVisible(true)
-                    mainAdapter.getHeader()?.getBinding()?.fileSize?.setVisible(false)
-                    mainAdapter.getHeader()?.getBinding()?.downloadVideo?.setImageResource(R.drawable.icon_download)
+                    mainAdapter.header?.binding?.progressContainer?.setVisible(false)
+                    mainAdapter.header?.binding?.downloadVideo?.setVisible(true)
+                    mainAdapter.header?.binding?.fileSize?.setVisible(false)
+                    mainAdapter.header?.binding?.downloadVideo?.setImageResource(R.drawable.icon_download)
 
                     if (!settingManager.isHeb) {
-                        mainAdapter.getHeader()?.getBinding()?.downloadVideo?.scaleType =
+                        mainAdapter.header?.binding?.downloadVideo?.scaleType =
                             ImageView.ScaleType.FIT_END
                     }
-                    mainAdapter.getHeader()?.getBinding()?.downloadVideo?.let {
+                    mainAdapter.header?.binding?.downloadVideo?.let {
                         ImageViewCompat.setImageTintList(
                             it,
                             ColorStateList.valueOf(
@@ -495,11 +495,11 @@ class TvShowPlayFragment : TvShowPlayerView,
     }
 
     private fun containItem(page: Int) {
-        if (mainAdapter.getPreloaded().none { page == it }) {
+        if (mainAdapter.preloaded.none { page == it }) {
             return
         } else {
-            mainAdapter.setTopPageValue(page - 1)
-            containItem(mainAdapter.getTopPageValue() - 1)
+            mainAdapter.topPageValue = page - 1
+            containItem(mainAdapter.topPageValue - 1)
         }
     }
 
@@ -507,12 +507,12 @@ class TvShowPlayFragment : TvShowPlayerView,
     private fun containItemDown(page: Int) {
         // Example: preloaded [1, 2, 3] and page 2. Page 2 is loaded, so the current page becomes
         // 3; page 3 is loaded, so it becomes 4; page 4 is not loaded, so the current page stays 4.
-        if (mainAdapter.getPreloaded().none { page == it }) {
-            mainAdapter.setCurrentPageValue(page)
+        if (mainAdapter.preloaded.none { page == it }) {
+            mainAdapter.currentPageValue = page
             return
         } else {
-            mainAdapter.setCurrentPageValue(page + 1)
-            containItemDown(mainAdapter.getCurrentPageValue())
+            mainAdapter.currentPageValue = page + 1
+            containItemDown(mainAdapter.currentPageValue)
         }
     }
 
@@ -526,7 +526,7 @@ class TvShowPlayFragment : TvShowPlayerView,
      * position, and exit leaves the player.
      */
     private fun showDialogTimer(duration: Long, seenPos: Long) {
-        mainAdapter.getCurrentVideo()?.let {
+        mainAdapter.currentVideo?.let {
             TimeDialog(requireContext(), it.getShowpic(), it.getName(), object : TimeDialog.OnTimeDialog {
 
                 override fun playFromBegin() {
@@ -556,18 +556,18 @@ class TvShowPlayFragment : TvShowPlayerView,
          * requests. With localMove true, the stored episode starts playing once the list arrives.
          */
         override fun onSeasonSelect(position: Int, localMove: Boolean) {
-            mainAdapter.setLocalMove(localMove)
-            mainAdapter.setSeasonPosition(position)
-            mainAdapter.setCurrentPageValue(1)
-            mainAdapter.setPagePosition(0)
-            mainAdapter.setTopPageValue(1)
-            mainAdapter.setPreloaded(ArrayList())
-            mainAdapter.getPreloaded().add(position + 1)
-            val season = mainAdapter.getTvShowSeasonsList().getOrNull(position)
-            mainAdapter.setTvShowId(season?.getSeason_id())
-            GetTvShowList(mainAdapter.getCurrentPageValue().toString())
+            mainAdapter.localMove = localMove
+            mainAdapter.seasonPosition = position
+            mainAdapter.currentPageValue = 1
+            mainAdapter.pagePosition = 0
+            mainAdapter.topPageValue = 1
+            mainAdapter.preloaded = ArrayList()
+            mainAdapter.preloaded.add(position + 1)
+            val season = mainAdapter.tvShowSeasonsList.getOrNull(position)
+            mainAdapter.tvShowId = season?.season_id
+            GetTvShowList(mainAdapter.currentPageValue.toString())
             position_rating = position
-            mainAdapter.setCurrentPageValue(1)
+            mainAdapter.currentPageValue = 1
             loadToEnd = false
         }
 
@@ -576,14 +576,14 @@ class TvShowPlayFragment : TvShowPlayerView,
      * totalPage from the last response.
      */
     override fun onPageSelect(position: Int) {
-        mainAdapter.setLocalMove(false)
-        mainAdapter.setPagePosition(position)
-        mainAdapter.setPreloaded(ArrayList())
-        mainAdapter.getPreloaded().add(position + 1)
+        mainAdapter.localMove = false
+        mainAdapter.pagePosition = position
+        mainAdapter.preloaded = ArrayList()
+        mainAdapter.preloaded.add(position + 1)
         GetTvShowList((position + 1).toString())
-        mainAdapter.setCurrentPageValue(position + 1)
-        mainAdapter.setTopPageValue(position + 1)
-        loadToEnd = mainAdapter.getCurrentPageValue() >= totalPage
+        mainAdapter.currentPageValue = position + 1
+        mainAdapter.topPageValue = position + 1
+        loadToEnd = mainAdapter.currentPageValue >= totalPage
 
 
     }
@@ -591,7 +591,7 @@ class TvShowPlayFragment : TvShowPlayerView,
 
     override fun onFavoriteSelect() {
         // "0" means the show is not a favorite, so it is added; any other value removes it.
-        if (mainAdapter.getTvFavorite().equals("0", ignoreCase = true)) {
+        if (mainAdapter.tvFavorite.equals("0", ignoreCase = true)) {
             AddFavorites()
         } else {
             RemoveFavorites()
@@ -609,21 +609,21 @@ class TvShowPlayFragment : TvShowPlayerView,
      * back press and a new one is added with the same paging state.
      */
     override fun onPlayVideo(position: Int) {
-        mainAdapter.setCurrentVideo(mainAdapter.getList()[position])
-        mainAdapter.getCurrentVideo()?.let { video ->
-            video.setSeason(mainAdapter.getTvShowSeasonsList().getOrNull(mainAdapter.getSeasonPosition()))
+        mainAdapter.currentVideo = mainAdapter.list[position]
+        mainAdapter.currentVideo?.let { video ->
+            video.setSeason(mainAdapter.tvShowSeasonsList.getOrNull(mainAdapter.seasonPosition))
         }
         if (arguments?.containsKey("p") == true) {
             mainMenuActivity?.closeFloating()
             val args = arguments
-            args?.putString("p", mainAdapter.getCurrentVideo()?.tvshow_id)
+            args?.putString("p", mainAdapter.currentVideo?.tvshow_id)
             arguments = args
             // page is one-based and pagePosition is a zero-based index, e.g. page "3" sets the
             // current and top pages to 3 and the position to 2.
-            mainAdapter.setCurrentPageValue(mainAdapter.getCurrentVideo()?.page.toString().toInt())
-            mainAdapter.setTopPageValue(mainAdapter.getCurrentVideo()?.page.toString().toInt())
-            mainAdapter.setPagePosition(mainAdapter.getCurrentVideo()?.page.toString().toInt() - 1)
-            mainAdapter.getCurrentVideo()?.tvshow_id?.let { setVideo(it) }
+            mainAdapter.currentPageValue = mainAdapter.currentVideo?.page.toString().toInt()
+            mainAdapter.topPageValue = mainAdapter.currentVideo?.page.toString().toInt()
+            mainAdapter.pagePosition = mainAdapter.currentVideo?.page.toString().toInt() - 1
+            mainAdapter.currentVideo?.tvshow_id?.let { setVideo(it) }
             mainAdapter.updateMainContent()
             mainAdapter.updateContent()
         } else {
@@ -633,15 +633,15 @@ class TvShowPlayFragment : TvShowPlayerView,
             // The new fragment reuses this fragment's Bundle plus tvShowId, p and the paging keys,
             // which onCreate reads back.
             val movieInfo = arguments
-            movieInfo?.putString("tvShowId", mainAdapter.getTvShowId())
-            movieInfo?.putString("p", mainAdapter.getCurrentVideo()?.tvshow_id)
-            mainAdapter.setCurrentPageValue(mainAdapter.getCurrentVideo()?.page.toString().toInt())
-            mainAdapter.setTopPageValue(mainAdapter.getCurrentVideo()?.page.toString().toInt())
-            mainAdapter.setPagePosition(mainAdapter.getCurrentVideo()?.page.toString().toInt() - 1)
-            movieInfo?.putInt("currentPageValue", mainAdapter.getCurrentPageValue())
-            movieInfo?.putInt("topPageValue", mainAdapter.getTopPageValue())
-            movieInfo?.putInt("seasonPosition", mainAdapter.getSeasonPosition())
-            movieInfo?.putInt("pagePosition", mainAdapter.getPagePosition())
+            movieInfo?.putString("tvShowId", mainAdapter.tvShowId)
+            movieInfo?.putString("p", mainAdapter.currentVideo?.tvshow_id)
+            mainAdapter.currentPageValue = mainAdapter.currentVideo?.page.toString().toInt()
+            mainAdapter.topPageValue = mainAdapter.currentVideo?.page.toString().toInt()
+            mainAdapter.pagePosition = mainAdapter.currentVideo?.page.toString().toInt() - 1
+            movieInfo?.putInt("currentPageValue", mainAdapter.currentPageValue)
+            movieInfo?.putInt("topPageValue", mainAdapter.topPageValue)
+            movieInfo?.putInt("seasonPosition", mainAdapter.seasonPosition)
+            movieInfo?.putInt("pagePosition", mainAdapter.pagePosition)
             frag.arguments = movieInfo
             val activity = context?.baseContext()
             if (activity is IsraelMainActivity) {
@@ -699,15 +699,15 @@ class TvShowPlayFragment : TvShowPlayerView,
         binding?.youtubeView?.hideLogo()
         binding?.youtubeView?.showCastIcon()
         server_backup_count = 0
-        for (i in 0 until mainAdapter.getList().size) {
-            if (vodId == mainAdapter.getList()[i].tvshow_id) {
-                mainAdapter.getList()[i].isplaying = "true"
-                mainAdapter.setCurrentVideo(mainAdapter.getList()[i])
-                mainAdapter.getCurrentVideo()?.let { video ->
-                    video.setSeason(mainAdapter.getTvShowSeasonsList().getOrNull(mainAdapter.getSeasonPosition()))
+        for (i in 0 until mainAdapter.list.size) {
+            if (vodId == mainAdapter.list[i].tvshow_id) {
+                mainAdapter.list[i].isplaying = "true"
+                mainAdapter.currentVideo = mainAdapter.list[i]
+                mainAdapter.currentVideo?.let { video ->
+                    video.setSeason(mainAdapter.tvShowSeasonsList.getOrNull(mainAdapter.seasonPosition))
                 }
             } else {
-                mainAdapter.getList()[i].isplaying = "false"
+                mainAdapter.list[i].isplaying = "false"
             }
         }
         running_position = vodId
@@ -724,7 +724,7 @@ class TvShowPlayFragment : TvShowPlayerView,
         val request = RatingRequest()
         request.sid = settingManager.sid
         request.tostar = rating
-        request.tvshowid = mainAdapter.getTvShowId()
+        request.tvshowid = mainAdapter.tvShowId
         request.vodid = vodid
         tvShowPresenter.setRating(request)
     }
@@ -773,17 +773,17 @@ class TvShowPlayFragment : TvShowPlayerView,
      * header content. Use GetTvShowLazyListPage to append a page instead.
      */
     fun GetTvShowList(page: String) {
-        mainAdapter.setPagelist(ArrayList())
-        mainAdapter.setTvShowSeasonsList(ArrayList())
-        mainAdapter.setList(ArrayList())
+        mainAdapter.pagelist = ArrayList()
+        mainAdapter.tvShowSeasonsList = ArrayList()
+        mainAdapter.list = ArrayList()
         firstTime = true
         val request = CatListRequest()
         request.sid = settingManager.sid
-        request.id = mainAdapter.getTvShowId()
+        request.id = mainAdapter.tvShowId
         request.locale = settingManager.langName
         // The two flags always take opposite values and follow the sort order chosen in the
         // adapter.
-        if (mainAdapter.getNewToOld()) {
+        if (mainAdapter.newToOld) {
             request.sort = "0"
             request.gs = "1"
         } else {
@@ -797,9 +797,9 @@ class TvShowPlayFragment : TvShowPlayerView,
     fun GetTvShowLazyListPage(page: String) {
         val request = CatListRequest()
         request.sid = settingManager.sid
-        request.id = mainAdapter.getTvShowId()
+        request.id = mainAdapter.tvShowId
         request.locale = settingManager.langName
-        if (mainAdapter.getNewToOld()) {
+        if (mainAdapter.newToOld) {
             request.sort = "0"
             request.gs = "1"
         } else {
@@ -820,54 +820,54 @@ class TvShowPlayFragment : TvShowPlayerView,
     override fun updateTvShowList(result: VodCatListResponse?) {
         binding?.swipeRefreshLayout?.isRefreshing = false
         pageLoading = false
-        totalPage = result?.getResults()?.getSubshows()?.totp.toSafeInt()
-        loadToEnd = mainAdapter.getCurrentPageValue() >= totalPage
+        totalPage = result?.results?.subshows?.totp.toSafeInt()
+        loadToEnd = mainAdapter.currentPageValue >= totalPage
         binding?.swipeRefreshLayout?.isEnabled = !loadToEnd
-        for (vod in result?.getResults()?.getSubshows()?.vodms ?: listOf()) {
+        for (vod in result?.results?.subshows?.vodms ?: listOf()) {
             val item = SetgetVodTvShowVideoPlay(vod)
-            item.setPage("" + result?.getResults()?.getSubshows()?.page)
+            item.setPage("" + result?.results?.subshows?.page)
             // Only the row whose id equals vodid is marked as playing.
             if (item.tvshow_id == vodid) {
                 item.setIsplaying("true")
             } else {
                 item.setIsplaying("false")
             }
-            mainAdapter.getList().add(item)
+            mainAdapter.list.add(item)
         }
-        mainAdapter.setTvShowSeasonsList(ArrayList())
-        mainAdapter.setTvShowSeasonsList(ArrayList())
-        if (mainAdapter.getTvShowSeasonsList().size == 0) {
-            for (son in result?.getResults()?.getChecksea()?.sons ?: listOf()) {
-                mainAdapter.getTvShowSeasonsList().add(SetgetTvShowSeason(son))
+        mainAdapter.tvShowSeasonsList = ArrayList()
+        mainAdapter.tvShowSeasonsList = ArrayList()
+        if (mainAdapter.tvShowSeasonsList.size == 0) {
+            for (son in result?.results?.checksea?.sons ?: listOf()) {
+                mainAdapter.tvShowSeasonsList.add(SetgetTvShowSeason(son))
             }
         }
         // Jump to the season of the opened episode when another season is selected
-        if (mainAdapter.getTvShowSeasonsList().getOrNull(mainAdapter.getSeasonPosition())?.season_id?.isNotEmpty() == true && mainAdapter.getTvShowSeasonsList()
-                .getOrNull(mainAdapter.getSeasonPosition())?.season_id != episodeObj?.getSeason_id()) {
-                if (episodeObj?.getSeason_id()?.isNotEmpty() == true) {
+        if (mainAdapter.tvShowSeasonsList.getOrNull(mainAdapter.seasonPosition)?.season_id?.isNotEmpty() == true && mainAdapter.tvShowSeasonsList
+                .getOrNull(mainAdapter.seasonPosition)?.season_id != episodeObj?.season_id) {
+                if (episodeObj?.season_id?.isNotEmpty() == true) {
                     // Reloads the list for the opened episode's season, with localMove true. The
                     // return drops the rest of this response, because GetTvShowList has just
                     // cleared the lists and a fresh response will follow.
-                    onSeasonSelect(mainAdapter.getTvShowSeasonsList().indexOfLast { episodeObj?.getSeason_id().equals(it.season_id) },true)
+                    onSeasonSelect(mainAdapter.tvShowSeasonsList.indexOfLast { episodeObj?.season_id.equals(it.season_id) },true)
                     return
                 }
         }
         // Playback starts here only while localMove is true. Swipe paging and page selection set
         // it to false first, so loading more episodes does not restart the current one. It is set
         // back to true for the next response.
-        if (mainAdapter.getEpisodeId() != "" && mainAdapter.getLocalMove()) {
-            setVideo(mainAdapter.getEpisodeId())
+        if (mainAdapter.episodeId != "" && mainAdapter.localMove) {
+            setVideo(mainAdapter.episodeId)
         }
-        mainAdapter.setLocalMove(true)
+        mainAdapter.localMove = true
 
 
         // Page labels are built only after a full reload, because only GetTvShowList empties the
         // page list. Each label has the form "start - end", e.g. "1 - 20".
-        if (mainAdapter.getPagelist().size == 0) {
-            for (i in 0 until (result?.getResults()?.getSubshows()?.getEpipages() ?: listOf()).size) {
-                mainAdapter.getPagelist().add(
-                    "${result?.getResults()?.getSubshows()?.getEpipages()?.get(i)?.s?.toIntOrNull()} - " +
-                            "${result?.getResults()?.getSubshows()?.getEpipages()?.get(i)?.e?.toIntOrNull()}"
+        if (mainAdapter.pagelist.size == 0) {
+            for (i in 0 until (result?.results?.subshows?.epipages ?: listOf()).size) {
+                mainAdapter.pagelist.add(
+                    "${result?.results?.subshows?.epipages?.get(i)?.s?.toIntOrNull()} - " +
+                            "${result?.results?.subshows?.epipages?.get(i)?.e?.toIntOrNull()}"
                 )
             }
         }
@@ -882,19 +882,19 @@ class TvShowPlayFragment : TvShowPlayerView,
         mainAdapter.updateContent()
     }
 
-    override fun rating(result: String?) {
+    override fun rating(result: String) {
     }
 
     override fun favoriteAdded() {
         CustomToast.toast(activity, activity?.getString(R.string.added_to_favorite).toString())
-        mainAdapter.setTvFavorite("1")
-        mainAdapter.getHeader()?.getBinding()?.favoriteIcon?.setImageResource(R.drawable.start_yellow)
+        mainAdapter.tvFavorite = "1"
+        mainAdapter.header?.binding?.favoriteIcon?.setImageResource(R.drawable.start_yellow)
     }
 
     override fun favoriteDeleted() {
         CustomToast.toast(activity, activity?.getString(R.string.remove_from_favorite).toString())
-        mainAdapter.setTvFavorite("0")
-        mainAdapter.getHeader()?.getBinding()?.favoriteIcon?.setImageResource(R.drawable.start_white)
+        mainAdapter.tvFavorite = "0"
+        mainAdapter.header?.binding?.favoriteIcon?.setImageResource(R.drawable.start_white)
     }
 
     var isAlreadySeen = false
@@ -909,9 +909,9 @@ class TvShowPlayFragment : TvShowPlayerView,
             val fulllinks = result.fulllinks ?: listOf()
             for (i in fulllinks.indices) {
                 val playList = PlaylistObject<SetgetVodTvShowVideoPlay>()
-                val itemList = mutableListOf<Any>()
+                val itemList = mutableListOf<androidx.media3.exoplayer.source.MediaSource>()
                 val data = mutableListOf<SetgetVodTvShowVideoPlay>()
-                playList.setIndex(i.toString())
+                playList.index = i.toString()
                 for (link in fulllinks[i]) {
                     // The source is added before its item, so a link whose source cannot be built
                     // is dropped from both lists and they stay aligned by index. This also covers
@@ -944,16 +944,16 @@ class TvShowPlayFragment : TvShowPlayerView,
             @Suppress("UNCHECKED_CAST")
             binding?.youtubeView?.playVideo(
                 playerLinks as MutableList<PlaylistObject<Any>>, PlayerType.SERIES,
-                "${mainAdapter.getTvName()} | ${mainAdapter.getCurrentVideo()?.getName()}",
-                "https:${mainAdapter.getTvImage()}"
+                "${mainAdapter.tvName} | ${mainAdapter.currentVideo?.getName()}",
+                "https:${mainAdapter.tvImage}"
             )
             // The seen state and position are read from the first link of the first playlist.
             isAlreadySeen = playerLinks.firstOrNull()?.getItems()?.firstOrNull()?.isAlreadySeen() == true
             seenPos = playerLinks.firstOrNull()?.getItems()?.firstOrNull()?.seenPos.toSafe()
             updateSmallPlayer()
             arguments?.containsKey("seasonPosition")
-            if (mainAdapter.getEpisodeId() != "") {
-                mainAdapter.setViews(mainAdapter.getEpisodeId())
+            if (mainAdapter.episodeId != "") {
+                mainAdapter.setViews(mainAdapter.episodeId)
                 mainAdapter.notifyDataSetChanged()
             }
         }
@@ -975,14 +975,14 @@ class TvShowPlayFragment : TvShowPlayerView,
     private fun updateSmallPlayer() {
         // The mini player shows the stored names when offline and the current adapter state when
         // online.
-        if (mainAdapter.isOffline()) binding?.youtubeView?.setMiniplayerInfo(
-            mainAdapter.getOfflineEpisode()?.tvshow_name,
-            mainAdapter.getOfflineEpisode()?.getSeason_name(),
-            mainAdapter.getOfflineEpisode()?.getEpisode_name().toString()
+        if (mainAdapter.isOffline) binding?.youtubeView?.setMiniplayerInfo(
+            mainAdapter.offlineEpisode?.tvshow_name,
+            mainAdapter.offlineEpisode?.season_name,
+            mainAdapter.offlineEpisode?.episode_name.toString()
         ) else binding?.youtubeView?.setMiniplayerInfo(
-            mainAdapter.getTvName(),
-            mainAdapter.getTvShowSeasonsList().getOrNull(mainAdapter.getSeasonPosition())?.name,
-            mainAdapter.getCurrentVideo()?.getName().toString()
+            mainAdapter.tvName,
+            mainAdapter.tvShowSeasonsList.getOrNull(mainAdapter.seasonPosition)?.name,
+            mainAdapter.currentVideo?.getName().toString()
         )
     }
 
@@ -994,7 +994,7 @@ class TvShowPlayFragment : TvShowPlayerView,
     fun onPayment(event: PaymentEvent) {
         // A successful payment plays the first episode; a failed one leaves the screen.
         if (event.done) {
-            if(mainAdapter.getList().size>0) {
+            if(mainAdapter.list.size>0) {
                 onPlayVideo(0)
             }
         } else onBackPressed()

@@ -20,7 +20,7 @@ class TvShowPlayFragmentDownloadClickListener(private val fragment: TvShowPlayFr
         // Rebuilt from the playing item with the episode under the "item" extra, or null when
         // there is no binding, view or current item.
         val mediaItem: MediaItem? =
-            fragment.binding?.youtubeView?.currentMediaItem?.buildUpon()?.run {
+            fragment.binding?.youtubeView?.getCurrentMediaItem()?.buildUpon()?.run {
                 setMediaMetadata(MediaMetadata.Builder()
                     .setTitle(fragment.mainAdapter.currentVideo?.tvshow_id)
                     .setExtras(Bundle().apply {

@@ -83,21 +83,21 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
      * e.g. "( 5 )" for five entries. If the section has not been bound yet, only the child adapter
      * receives the list.
      */
-    var liveChannelsList: List<SetgetSearchRecordDatesDetails> = ArrayList()
+    var liveChannelsList: MutableList<SetgetSearchRecordDatesDetails> = ArrayList()
         set(value) {
             field = value
 
             recordAdapter.list = value
             liveHolder?.binding?.sizeText?.text = "( ${liveChannelsList.size} )"
         }
-    var favEpisodesList: List<EpisodesObject> = ArrayList()
+    var favEpisodesList: MutableList<EpisodesObject> = ArrayList()
         set(value) {
             field = value
 
             episodesAdapter.list = value
             tvShowHolder?.binding?.sizeText?.text = "( ${favEpisodesList.size} )"
         }
-    var favMoviesList: List<MovieObject> = ArrayList()
+    var favMoviesList: MutableList<MovieObject> = ArrayList()
         set(value) {
             field = value
 

@@ -46,8 +46,6 @@ import zalvovio.mobile.ui.activities.IsraelMainActivity
 import zalvovio.mobile.ui.adaptes.content.DateRecordAdapter
 import zalvovio.mobile.ui.fragments.content.BroadcastScheduleFragment
 import zalvovio.mobile.ui.presentation.general.GeneralReminderPresenter
-import zalvovio.mobile.ui.presentation.general.OnReminderAddedAction
-import zalvovio.mobile.ui.presentation.general.OnReminderDeletedAction
 import zalvovio.mobile.ui.views.CustomToast
 
 import java.util.Calendar
@@ -83,10 +81,10 @@ class LiveMainAdapter(
     var currentLive: SetgetSubchannels? = null
     var allChannels: List<SetgetSubchannels> = ArrayList()
     var selectedLive : SetgetSubchannels? = null
-    var scheduleList: List<SetgetLoadScheduleRecord> = ArrayList()
-    var recordsList: List<SetgetLoadScheduleRecord> = ArrayList()
-    var dateListWithDays: List<String> = ArrayList()
-    var datesList: List<String> = ArrayList()
+    var scheduleList: MutableList<SetgetLoadScheduleRecord> = ArrayList()
+    var recordsList: MutableList<SetgetLoadScheduleRecord> = ArrayList()
+    var dateListWithDays: MutableList<String> = ArrayList()
+    var datesList: MutableList<String> = ArrayList()
     var initDateAgain: Boolean = true
     var mExpandedPosition = -1
     var firstDateRecord: Boolean = true

@@ -45,8 +45,6 @@ import zalvovio.mobile.ui.activities.IsraelMainActivity
 import zalvovio.mobile.ui.adaptes.content.DateRecordAdapter
 import zalvovio.mobile.ui.fragments.content.BroadcastScheduleFragment
 import zalvovio.mobile.ui.presentation.general.GeneralReminderPresenter
-import zalvovio.mobile.ui.presentation.general.OnReminderAddedAction
-import zalvovio.mobile.ui.presentation.general.OnReminderDeletedAction
 import zalvovio.mobile.ui.views.CustomToast
 import java.util.ArrayList
 import java.util.Calendar
@@ -88,10 +86,10 @@ class RecordMainAdapter(
 
     var allChannels: List<SetgetSubchannels> = ArrayList<SetgetSubchannels>()
 
-    var scheduleList: List<SetgetLoadScheduleRecord> = ArrayList<SetgetLoadScheduleRecord>()
-    var recordsList: List<SetgetLoadScheduleRecord> = ArrayList<SetgetLoadScheduleRecord>()
-    var dateListWithDays: List<String> = ArrayList<String>()
-    var datesList: List<String> = ArrayList<String>()
+    var scheduleList: MutableList<SetgetLoadScheduleRecord> = ArrayList<SetgetLoadScheduleRecord>()
+    var recordsList: MutableList<SetgetLoadScheduleRecord> = ArrayList<SetgetLoadScheduleRecord>()
+    var dateListWithDays: MutableList<String> = ArrayList<String>()
+    var datesList: MutableList<String> = ArrayList<String>()
 
     var initDateAgain = true
 

@@ -1,0 +1,70 @@
+package zalvovio.mobile
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import zalvovio.mobile.ui.activities.Splash
+import java.io.File
+
+/** Runs the app as Android would: from its launcher activity, against the stand-in backend. */
+object AppHost {
+    val backend: BackendServer by lazy {
+        BackendServer.start("127.0.0.1", 0).also { System.setProperty("config.url", it.configUrl()) }
+    }
+
+    /** Launches Splash from the launcher and follows the activities it starts until [done] holds. */
+    fun launch(timeoutMs: Long = 20000, done: (Activity) -> Boolean): Activity {
+        backend
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClassName(RuntimeEnvironment.getApplication(), Splash::class.java.name)
+        return follow(Robolectric.buildActivity(Splash::class.java, intent).setup().get(), timeoutMs, done)
+    }
+
+    /** Runs the main looper, opening each activity that [start] starts, until [done] holds or time runs out. */
+    fun follow(start: Activity, timeoutMs: Long = 20000, done: (Activity) -> Boolean): Activity {
+        var activity = start
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                ?: shadowOf(activity).nextStartedActivity
+            if (next != null) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(next.component!!.className) as Class<Activity>
+                activity = Robolectric.buildActivity(type, next).setup().get()
+                continue
+            }
+            if (done(activity)) return activity
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        }
+        return activity
+    }
+
+    fun visibleFragment(activity: Activity): Fragment? {
+        var fragments = (activity as? FragmentActivity)?.supportFragmentManager?.fragments ?: return null
+        var found: Fragment? = null
+        while (true) {
+            found = fragments.lastOrNull { it.isVisible } ?: return found
+            fragments = found.childFragmentManager.fragments
+        }
+    }
+
+    fun screenshot(activity: Activity, file: File): File {
+        val view: View = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
