@@ -243,8 +243,9 @@ final class Api {
     private Resp config(Req r) {
         Urls u = r.urls;
         return json(map("api", List.of(u.base + "/"), "images", List.of(u.base + "/images/"),
-                "logos", List.of(u.base + "/images/logo/"), "speedtest", List.of(u.hostPort),
-                "chat", List.of(u.hostPort + "/chat"), "site", List.of(u.hostPort), "invoice", List.of(u.hostPort)));
+                "logos", List.of(u.base + "/images/logo/"), "speedtest", List.of(u.secureHostPort),
+                "chat", List.of(u.secureHostPort + "/chat"), "site", List.of(u.secureHostPort),
+                "invoice", List.of(u.secureHostPort)));
     }
 
     private Map<String, Object> userJson(Urls u, Account a, Session s, long now) {
@@ -449,7 +450,7 @@ final class Api {
     private Resp update(Req r) {
         Map<String, Object> u = data.update;
         return json(map("result", map("_id", "android_mobile-" + text(u.get("version")),
-                "url", r.urls.hostPort + "/apps/download/android_mobile.apk", "appName", u.get("appName"),
+                "url", r.urls.secureHostPort + "/apps/download/android_mobile.apk", "appName", u.get("appName"),
                 "packageName", u.get("packageName"), "version", longOf(text(u.get("version")), 0),
                 "versionName", u.get("versionName"))));
     }

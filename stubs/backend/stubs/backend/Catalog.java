@@ -26,10 +26,13 @@ final class Catalog {
     static final class Urls {
         final String base;
         final String hostPort;
+        /** The same host on the TLS port, for the links that the app reaches with "https:". */
+        final String secureHostPort;
 
-        Urls(String hostPort) {
+        Urls(String hostPort, int securePort, boolean secure) {
             this.hostPort = hostPort;
-            this.base = "http://" + hostPort;
+            this.base = (secure ? "https://" : "http://") + hostPort;
+            this.secureHostPort = hostPort.replaceAll(":\\d+$", "") + ":" + securePort;
         }
 
         String image(String kind, Object id) {
@@ -38,7 +41,7 @@ final class Catalog {
 
         /** Without a scheme: the app puts "https:" in front of these picture fields. */
         String pic(String kind, Object id) {
-            return "//" + hostPort + "/images/" + kind + "/" + id + ".png";
+            return "//" + secureHostPort + "/images/" + kind + "/" + id + ".png";
         }
 
         String stream(String kind, Object id) {

@@ -18,7 +18,12 @@ import java.io.File
 /** Runs the app as Android would: from its launcher activity, against the stand-in backend. */
 object AppHost {
     val backend: BackendServer by lazy {
-        BackendServer.start("127.0.0.1", 0).also { System.setProperty("config.url", it.configUrl()) }
+        BackendServer.start("127.0.0.1", 0).also {
+            System.setProperty("config.url", it.configUrl())
+            // the app reaches pictures and the update file with "https:": trust the backend's certificate
+            System.setProperty("javax.net.ssl.trustStore", it.trustStore().path)
+            System.setProperty("javax.net.ssl.trustStorePassword", "backend")
+        }
     }
 
     /** Launches Splash from the launcher and follows the activities it starts until [done] holds. */
