@@ -4,16 +4,17 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import zalvovio.mobile.db.dao.LastSearchDao
 import zalvovio.mobile.db.dao.ReminderDao
+import zalvovio.mobile.models.LastSearchDbObject
 import zalvovio.mobile.network.models.ReminderObject
 import javax.inject.Singleton
 
 @Singleton
 @Database(
-    entities = [ReminderObject::class],
-    version = 1
+    entities = [ReminderObject::class, LastSearchDbObject::class],
+    version = 2
 )
 /**
- * Only ReminderObject is registered as an entity; version 1 is the schema version Room checks.
+ * Reminders and the last searches; version 2 is the schema version Room checks.
  */
 abstract class AppDatabase : RoomDatabase() {
 

@@ -179,7 +179,7 @@ class ReminderFragment : Hilt_ReminderFragment<ReminderFragmetBinding>() {
                 ) {
                     return@setOnClickListener
                 }
-                val target = ReminderService.getItems()?.get(i)
+                val target = item
                 // Deletion runs only after the dialog is confirmed and the presenter reports
                 // success.
                 DialogHelper.showDeleteReminderDialog(requireContext()) {

@@ -7,6 +7,7 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,6 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import zalvovio.mobile.R
 import zalvovio.mobile.base.presenter.BaseContract
 import zalvovio.mobile.databinding.SearchFragmentBinding
+import zalvovio.mobile.db.dao.LastSearchDao
 import zalvovio.mobile.extensions.hideSoftKeyboard
 import zalvovio.mobile.extensions.setVisible
 import zalvovio.mobile.extensions.showSoftKeyboard
@@ -44,6 +46,7 @@ import java.util.Collections
 import java.util.Comparator
 
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -55,6 +58,9 @@ class NewSearchFragment: Hilt_NewSearchFragment<SearchFragmentBinding>(), Search
 
     @Inject
     lateinit var presenter: SearchPresenter
+
+    @Inject
+    lateinit var lastSearchDao: LastSearchDao
 
     private var searchAdapter: SearchMainAdapter? = null
     private lateinit var lastSearchAdapter: LastSearchAdapter
@@ -179,12 +185,15 @@ class NewSearchFragment: Hilt_NewSearchFragment<SearchFragmentBinding>(), Search
         getMainMenuActivity()?.showSoftKeyboard()
         initLastSearch()
         binding?.clearAllText?.setOnClickListener {
-            initLastSearch()
+            lifecycleScope.launch {
+                lastSearchDao.clearTable()
+                initLastSearch()
+            }
         }
     }
 
-    private fun initLastSearch() {
-        val lastSearch = mutableListOf<LastSearchDbObject>()
+    private fun initLastSearch() = lifecycleScope.launch {
+        val lastSearch = lastSearchDao.getAll().toMutableList()
 
         if (lastSearch.isEmpty()) {
             binding?.previousSearchContainer?.setVisible(false)
@@ -212,6 +221,7 @@ class NewSearchFragment: Hilt_NewSearchFragment<SearchFragmentBinding>(), Search
                 // Only trailing whitespace is stripped; leading spaces stay in the key.
                 SearchAll(this.replace("\\s+$".toRegex(), ""))
                 searchKeyword = this.replace(("\\s+$").toRegex(), "")
+                lifecycleScope.launch { lastSearchDao.insert(LastSearchDbObject().apply { this.value = searchKeyword }) }
             } else {
                 Toast.makeText(getMainMenuActivity()?.applicationContext, getString(R.string.enter_3), Toast.LENGTH_SHORT).show()
             }

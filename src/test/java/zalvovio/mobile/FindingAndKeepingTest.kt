@@ -1,0 +1,101 @@
+package zalvovio.mobile
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import zalvovio.mobile.databinding.LoginFragmentBinding
+import zalvovio.mobile.databinding.SearchFragmentBinding
+import zalvovio.mobile.ui.activities.IsraelMainActivity
+import zalvovio.mobile.ui.activities.LoginActivity
+import zalvovio.mobile.ui.fragments.offline.OfflineVideoFragment
+import org.robolectric.shadows.ShadowDialog
+import zalvovio.mobile.ui.fragments.content.HomeFragment
+import zalvovio.mobile.ui.fragments.content.NewSearchFragment
+import zalvovio.mobile.ui.service.FirebaseMsgService
+
+/** Jobs 22-27: search, push messages and the offline mode, signed in. */
+@RunWith(RobolectricTestRunner::class)
+class FindingAndKeepingTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun signIn(): IsraelMainActivity {
+        val login = AppHost.launch { it is LoginActivity && AppHost.visibleFragment(it) != null }
+        LoginFragmentBinding.bind(AppHost.visibleFragment(login)!!.requireView()).apply {
+            etUsername.setText("user@example.com")
+            etPassword.setText("user1234")
+            btnLogin.performClick()
+        }
+        return AppHost.follow(login) { it is IsraelMainActivity && at(it) is HomeFragment } as IsraelMainActivity
+    }
+
+    private fun waitFor(main: Activity, done: () -> Boolean) = assertTrue(AppHost.follow(main) { done() } === main && done())
+
+    private fun screen(main: Activity) = (main as IsraelMainActivity).supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+
+    private fun at(main: Activity) = (main as? IsraelMainActivity)?.supportFragmentManager?.findFragmentById(R.id.fragment_container)?.takeIf { it.view != null }
+
+    private fun clickOnScreen(main: Activity, id: Int) = screen(main).requireView().findViewById<View>(id)!!.performClick()
+
+    @Test
+    fun searchFindsLiveRecordingsMoviesAndEpisodesAndKeepsTheSearch() {
+        val main = signIn()
+        clickOnScreen(main, R.id.search_btn)
+        waitFor(main) { at(main) is NewSearchFragment }
+        var search = screen(main) as NewSearchFragment
+        SearchFragmentBinding.bind(search.requireView()).israelToolbar.apply {
+            getSearchEdit().setText("דרמה ")
+            findViewById<View>(R.id.search_btn)!!.performClick()
+        }
+        waitFor(main) { search.moviesList.isNotEmpty() }
+        assertTrue(search.channelsList.isNotEmpty() && search.recordList.isNotEmpty() && search.tvshowsList.isNotEmpty())
+        assertTrue(SearchFragmentBinding.bind(search.requireView()).mainRecyclerView.adapter!!.itemCount > 0)
+
+        main.onBackPressed()
+        waitFor(main) { at(main) is HomeFragment }
+        clickOnScreen(main, R.id.search_btn)
+        waitFor(main) { (at(main) as? NewSearchFragment)?.view?.findViewById<RecyclerView>(R.id.previous_list)?.adapter?.itemCount == 1 }
+        search = screen(main) as NewSearchFragment
+        val previous = SearchFragmentBinding.bind(search.requireView())
+        val last = previous.previousList.adapter!!.run { createViewHolder(previous.previousList, 0).also { bindViewHolder(it, 0) } }
+        last.itemView.findViewById<View>(R.id.container)!!.performClick()
+        waitFor(main) { search.moviesList.isNotEmpty() }
+        assertEquals("דרמה", previous.israelToolbar.getSearchEdit().text.toString())
+    }
+
+    @Test
+    fun aSignedInAccountOpensItsDownloadsOfflineWhenTheServerCantBeReached() {
+        signIn()
+        val config = System.getProperty("config.url")
+        System.setProperty("config.url", "http://127.0.0.1:9/config")
+        try {
+            val splash = AppHost.launch { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.offline_mode) != null }
+            ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.offline_mode)!!.performClick()
+            assertTrue(at(AppHost.follow(splash) { at(it) is OfflineVideoFragment }) is OfflineVideoFragment)
+        } finally {
+            System.setProperty("config.url", config)
+        }
+    }
+
+    @Test
+    fun aPushMessageIsShownAsANotification() {
+        val service = Robolectric.buildService(FirebaseMsgService::class.java).create().get()
+        service.onMessageReceived(
+            RemoteMessage.Builder("1234@fcm.googleapis.com")
+                .addData("gcm.n.e", "1").addData("gcm.notification.body", "New films this week").build()
+        )
+        val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        assertEquals("New films this week", shadowOf(shown).contentText)
+        assertEquals(app.getString(R.string.app_name), shadowOf(shown).contentTitle)
+    }
+}
