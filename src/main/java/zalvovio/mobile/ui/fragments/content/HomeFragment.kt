@@ -180,6 +180,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>(), HomeView {
             getString(R.string.clickable_text)
         ) {
         }
+        presenter.getHomeItems()
     }
 
     fun onOpenFloatingWindow() {
