@@ -1,6 +1,8 @@
 package zalvovio.mobile
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -24,6 +26,7 @@ object AppHost {
     /** Launches Splash from the launcher and follows the activities it starts until [done] holds. */
     fun launch(timeoutMs: Long = 20000, done: (Activity) -> Boolean): Activity {
         backend
+        startProviders()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(RuntimeEnvironment.getApplication(), Splash::class.java.name)
         return follow(Robolectric.buildActivity(Splash::class.java, intent).setup().get(), timeoutMs, done)
@@ -48,6 +51,15 @@ object AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         }
         return activity
+    }
+
+    /** Creates the manifest's content providers, as Android does before the app runs (Robolectric waits for a first query). */
+    private fun startProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
     }
 
     fun visibleFragment(activity: Activity): Fragment? {
