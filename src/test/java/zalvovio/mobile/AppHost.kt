@@ -12,7 +12,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import zalvovio.mobile.databinding.LoginFragmentBinding
+import zalvovio.mobile.databinding.TutorialFragmentBinding
+import zalvovio.mobile.tools.SettingManager
+import zalvovio.mobile.ui.activities.IsraelMainActivity
+import zalvovio.mobile.ui.activities.LoginActivity
 import zalvovio.mobile.ui.activities.Splash
+import zalvovio.mobile.ui.activities.tutorial.TutorialActivity
 import java.io.File
 
 /** Runs the app as Android would: from its launcher activity, against the stand-in backend. */
@@ -22,8 +28,11 @@ object AppHost {
     }
 
     /** Launches Splash from the launcher and follows the activities it starts until [done] holds. */
-    fun launch(timeoutMs: Long = 20000, done: (Activity) -> Boolean): Activity {
+    fun launch(timeoutMs: Long = 20000, firstRun: Boolean = false, done: (Activity) -> Boolean): Activity {
         backend
+        // the first-run screen (language and theme) counts as done unless a test goes through it
+        if (!firstRun) SettingManager.setConfigShow(RuntimeEnvironment.getApplication(), false)
+        opened.clear()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(RuntimeEnvironment.getApplication(), Splash::class.java.name)
         return follow(Robolectric.buildActivity(Splash::class.java, intent).setup().get(), timeoutMs, done)
@@ -41,6 +50,7 @@ object AppHost {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(next.component!!.className) as Class<Activity>
                 activity = Robolectric.buildActivity(type, next).setup().get()
+                opened += activity
                 continue
             }
             if (done(activity)) return activity
@@ -48,6 +58,39 @@ object AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         }
         return activity
+    }
+
+    /** The activities that [follow] opened, in order. */
+    val opened = ArrayList<Activity>()
+
+    /** Hands the result that [child] finished with to [parent], which started it for a result. */
+    fun returnResult(child: Activity, parent: Activity) {
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+    }
+
+    /** The texts of the latest toast's view. */
+    fun toastTexts(): List<String> {
+        val texts = ArrayList<String>()
+        fun collect(view: View?) {
+            if (view is android.widget.TextView) texts += view.text.toString()
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(org.robolectric.shadows.ShadowToast.getLatestToast()?.view)
+        return texts
+    }
+
+    /** Signs in from the login screen, skips the tutorial that follows a login, and goes on until [done] holds. */
+    fun signIn(email: String, password: String, done: (Activity) -> Boolean = { it is IsraelMainActivity }): Activity {
+        val login = launch { it is LoginActivity && visibleFragment(it) != null }
+        LoginFragmentBinding.bind(visibleFragment(login)!!.requireView()).apply {
+            etUsername.setText(email)
+            etPassword.setText(password)
+            btnLogin.performClick()
+        }
+        val next = follow(login) { done(it) || it is TutorialActivity && visibleFragment(it) != null }
+        if (done(next) || next !is TutorialActivity) return next
+        TutorialFragmentBinding.bind(visibleFragment(next)!!.requireView()).skipText.performClick()
+        return follow(next, done = done)
     }
 
     fun visibleFragment(activity: Activity): Fragment? {

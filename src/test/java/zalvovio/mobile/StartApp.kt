@@ -13,7 +13,7 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
-        val activity = AppHost.launch(System.getProperty("start.wait", "15000").toLong()) { it !is Splash && AppHost.visibleFragment(it) != null }
+        val activity = AppHost.launch(System.getProperty("start.wait", "15000").toLong(), firstRun = true) { it !is Splash && AppHost.visibleFragment(it) != null }
         val fragment = AppHost.visibleFragment(activity)
         val picture = AppHost.screenshot(activity, File("target/screen.png"))
         println("Backend: ${AppHost.backend.baseUrl()}")

@@ -88,7 +88,8 @@ class Splash : Hilt_Splash() {
                         if (!isFinishing && !isDestroyed) {
                             ReconnectDialog(this, object : OnRetryDialogClicked {
                                 override fun onRetryClick() {
-                                    callApi()
+                                    // plays the splash again, and the listener above checks again
+                                    gifDrawable.reset()
                                 }
 
                                 override fun onOfflineModeClick() {
@@ -119,7 +120,9 @@ class Splash : Hilt_Splash() {
     }
 
     private fun openMain() {
-        if (SettingManager.isAuth(this))
+        if (SettingManager.needToShowConfig(this))
+            startActivity(Intent(this, ConfigActivity::class.java))
+        else if (SettingManager.isAuth(this))
             startActivity(Intent(this, IsraelMainActivity::class.java))
         else
             startActivity(Intent(this, LoginActivity::class.java))

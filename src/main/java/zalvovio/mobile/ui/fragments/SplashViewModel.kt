@@ -19,14 +19,15 @@ class SplashViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Index of the next address in CONFIG_URLS. Nothing here resets it, so once every address has
-     * failed, later calls fail at once.
+     * Index of the next address in CONFIG_URLS; once every address has failed it starts over, so a
+     * retry tries them all again.
      */
     var currentDomain: Int = 0
     fun checkDomain(onError:(Throwable)->Unit,onSuccess: (configResponse:ConfigResponse)->Unit) {
-            if (currentDomain >= CONFIG_URLS.size)
+            if (currentDomain >= CONFIG_URLS.size) {
+                currentDomain = 0
                 onError.invoke(Exception("Try again few later!"))
-        else {
+            } else {
             apiConfig.avoid = true
             checkDomainUseCase.execute(object :
                 DisposableSingleObserver<ConfigResponse>() {

@@ -410,11 +410,8 @@ class LoginFragment : Hilt_LoginFragment<LoginFragmentBinding>(),
         } else {
             settingManager.avaType = model.avatar?.getAvaId()
             settingManager.isFullVersion = (binding?.etUsername?.text.toString() != "tester1" )
-            val manager = SettingManager(parentActivity)
-            manager.loginUser = UserInfo(model)
-            manager.sid = model.sid
-            activity?.finish()
-            startActivity(Intent(activity, IsraelMainActivity::class.java))
+            // checkDevices signs the account in, or sends it on when its device limit is reached
+            presenter.getDevices(model.sid, model)
         }
     }
 
