@@ -14,10 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import zalvovio.mobile.databinding.LoginFragmentBinding
 import zalvovio.mobile.databinding.SearchFragmentBinding
 import zalvovio.mobile.ui.activities.IsraelMainActivity
-import zalvovio.mobile.ui.activities.LoginActivity
 import zalvovio.mobile.ui.fragments.offline.OfflineVideoFragment
 import org.robolectric.shadows.ShadowDialog
 import zalvovio.mobile.ui.fragments.content.HomeFragment
@@ -29,15 +27,8 @@ import zalvovio.mobile.ui.service.FirebaseMsgService
 class FindingAndKeepingTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun signIn(): IsraelMainActivity {
-        val login = AppHost.launch { it is LoginActivity && AppHost.visibleFragment(it) != null }
-        LoginFragmentBinding.bind(AppHost.visibleFragment(login)!!.requireView()).apply {
-            etUsername.setText("user@example.com")
-            etPassword.setText("user1234")
-            btnLogin.performClick()
-        }
-        return AppHost.follow(login) { it is IsraelMainActivity && at(it) is HomeFragment } as IsraelMainActivity
-    }
+    private fun signIn(): IsraelMainActivity =
+        AppHost.signIn("user@example.com", "user1234") { it is IsraelMainActivity && at(it) is HomeFragment } as IsraelMainActivity
 
     private fun waitFor(main: Activity, done: () -> Boolean) = assertTrue(AppHost.follow(main) { done() } === main && done())
 

@@ -10,9 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import zalvovio.mobile.AppHost
 import zalvovio.mobile.R
-import zalvovio.mobile.databinding.LoginFragmentBinding
 import zalvovio.mobile.ui.activities.IsraelMainActivity
-import zalvovio.mobile.ui.activities.LoginActivity
 import zalvovio.mobile.ui.adaptes.content.MainHomeAdapter
 import zalvovio.mobile.ui.fragments.content.HomeFragment
 import android.view.ViewGroup
@@ -31,16 +29,9 @@ class WatchingTest {
 
     companion object {
         /** Logs in through the login screen and waits for the main screen's home. */
-        fun signIn(): IsraelMainActivity {
-            val login = AppHost.launch { it is LoginActivity && AppHost.visibleFragment(it) != null }
-            LoginFragmentBinding.bind(AppHost.visibleFragment(login)!!.requireView()).apply {
-                etUsername.setText("user@example.com")
-                etPassword.setText("user1234")
-                btnLogin.performClick()
-            }
-            return AppHost.follow(login) { it is IsraelMainActivity && AppHost.visibleFragment(it) is HomeFragment }
+        fun signIn(): IsraelMainActivity =
+            AppHost.signIn("user@example.com", "user1234") { it is IsraelMainActivity && AppHost.visibleFragment(it) is HomeFragment }
                 as IsraelMainActivity
-        }
 
         fun waitFor(activity: Activity, timeoutMs: Long = 20000, done: () -> Boolean) {
             AppHost.follow(activity, timeoutMs) { done() }
