@@ -259,7 +259,7 @@ final class Api {
                 "created", String.valueOf(a.createdAt), "updated", String.valueOf(now), "avatar", a.avatar,
                 "ptime", "0", "carousel", "1", "package", pkg, "error", error, "errorcode", error,
                 "userconf", map("id", a.data.id, "uid", a.data.id, "maxconn", String.valueOf(a.data.deviceLimit),
-                        "skipbidproxy", false, "speed", map()),
+                        "skipbidproxy", false, "speed", a.speedTests.isEmpty() ? map() : a.speedTests.get(a.speedTests.size() - 1)),
                 "ipinfo", map("ip", "192.0.2.1", "location", "IL", "isp", "Stand-in ISP"));
         if (s != null) {
             json.put("sid", s.sid);

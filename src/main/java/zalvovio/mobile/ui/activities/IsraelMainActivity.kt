@@ -276,8 +276,9 @@ class IsraelMainActivity : Hilt_IsraelMainActivity(), IsraelMainView,
         closePlayer = false
     }
 
+    // Where the device has no logcat (a JVM host), the file stays as it is and is shared all the same
     fun captureLog(context: Context, fileName: String) {
-        Runtime.getRuntime().exec(arrayOf("logcat", "-d", "-f", File(context.cacheDir, fileName).path))
+        runCatching { Runtime.getRuntime().exec(arrayOf("logcat", "-d", "-f", File(context.cacheDir, fileName).path)) }
     }
 
     fun shareLogFile(context: Context, fileName: String) {

@@ -53,6 +53,7 @@ class UpdateFragment : Hilt_UpdateFragment<UpdateFragmentBinding>() {
         }
         binding?.currentVersion?.text = "3.0.145"
         binding?.newVersion?.text = "${IsraelMainActivity.appNameCode}"
+        viewModel.checkUpdate { if (it) binding?.newVersion?.text = viewModel.versionName }
         binding?.goToStore?.setOnClickListener {
             if (isApkBuild()) {
                 val binding = UpdateDialogBinding.inflate(this@UpdateFragment.layoutInflater)

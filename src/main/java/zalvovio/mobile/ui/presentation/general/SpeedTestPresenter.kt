@@ -102,11 +102,12 @@ class SpeedTestPresenter @Inject constructor(
         // otherwise it is 0.
         val downloadedSize = ((calculateDownloadProgress(downloadedBytes,totalBytes) / 100f) *totalBytes).toLong()
         val endTime = System.currentTimeMillis()
-        // Elapsed time is truncated to whole seconds by Long division, so 2.9 s counts as 2 s.
-        val elapsed = (endTime-startTime)/1000
+        // Elapsed seconds from the milliseconds, at least one, so a download under a second
+        // does not divide by zero.
+        val elapsed = (endTime-startTime).coerceAtLeast(1) / 1000.0
         // Bytes per second over 1_000_000, times 8, gives Mbit/s: 5_000_000 bytes over 2 s is
         // 2_500_000 B/s, or 20.0.
-        return ((downloadedSize/elapsed).toDouble() / 1_000_000.0)*8
+        return ((downloadedSize/elapsed) / 1_000_000.0)*8
     }
 
     fun downloadFile(url: String) {
