@@ -343,12 +343,11 @@ class AccountMenuTest {
 
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
         update.goToStore.performClick()
-        val dialog = MenuHost.updateDialog()!!
-        assertTrue(visible(dialog.findViewById<View>(R.id.progress_container)!!))
-        // The package link is fetched over https while the stand-in backend speaks plain http:
-        // the download fails, the dialog closes and nothing reaches the installer
-        MenuHost.waitFor(main) { true.takeIf { !dialog.isShowing } }
-        assertTrue(app.packageManager.packageInstaller.allSessions.isEmpty())
+        assertTrue(visible(MenuHost.updateDialog()!!.findViewById<View>(R.id.progress_container)!!))
+        // the package comes down from the backend's TLS port and is written to an installer session
+        val installer = app.packageManager.packageInstaller
+        MenuHost.waitFor(main, 30000) { installer.allSessions.firstOrNull() }
+        assertEquals("israeltv.mobile", installer.allSessions.single().appPackageName)
     }
 
     @Test

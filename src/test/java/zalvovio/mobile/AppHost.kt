@@ -71,6 +71,9 @@ object AppHost {
     /** Creates the manifest's content providers, as Android does before the app runs (Robolectric waits for a first query). */
     private fun startProviders() {
         val app = RuntimeEnvironment.getApplication()
+        // FileProvider keeps its roots in a static cache, which outlives each test's own app folders
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)

@@ -6,9 +6,7 @@ import androidx.fragment.app.Fragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.robolectric.shadows.ShadowDialog
-import zalvovio.mobile.databinding.LoginFragmentBinding
 import zalvovio.mobile.ui.activities.IsraelMainActivity
-import zalvovio.mobile.ui.activities.LoginActivity
 import java.net.URL
 
 /** The main screen reached by signing in from the launcher, and the screens its menus open. */
@@ -18,16 +16,7 @@ object MenuHost {
 
     /** Signs in from the launcher and closes the update dialog that every start shows, as a user would. */
     fun signIn(): IsraelMainActivity {
-        // FileProvider keeps its roots in a static cache, which outlives each test's own app folders
-        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-            .let { (it.get(null) as MutableMap<*, *>).clear() }
-        val login = AppHost.launch { it is LoginActivity && AppHost.visibleFragment(it) != null }
-        LoginFragmentBinding.bind(AppHost.visibleFragment(login)!!.requireView()).apply {
-            etUsername.setText(EMAIL)
-            etPassword.setText(PASSWORD)
-            btnLogin.performClick()
-        }
-        val main = AppHost.follow(login) { it is IsraelMainActivity && updateDialog() != null } as IsraelMainActivity
+        val main = AppHost.signIn(EMAIL, PASSWORD) { it is IsraelMainActivity && updateDialog() != null } as IsraelMainActivity
         updateDialog()!!.findViewById<View>(R.id.log_out_btn)!!.performClick()
         return main
     }
