@@ -22,10 +22,21 @@ import zalvovio.mobile.databinding.AllchannelMainChildItemBinding
 import zalvovio.mobile.databinding.LiveChannelsListBinding
 import zalvovio.mobile.ui.fragments.content.AllChannelsFragment
 import zalvovio.mobile.ui.fragments.players.LivePlayerFragment
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import zalvovio.mobile.databinding.LiveRecordListItemBinding
+import zalvovio.mobile.databinding.RecordPlayerTabItemBinding
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import zalvovio.mobile.ui.dialogs.TimeDialog
+import zalvovio.mobile.ui.fragments.content.RecordsFragment
+import zalvovio.mobile.ui.fragments.players.RecordPlayerFragment
 import zalvovio.mobile.ui.views.mini.PlayerDraggingView
 import zalvovio.mobile.ui.views.players.IsraelPlayerView
 
-/** Jobs 12-14 from the start, signed in as user@example.com. */
+/** Jobs 12-15 from the start, signed in as user@example.com, and the resume rule of a recording. */
 @RunWith(RobolectricTestRunner::class)
 class WatchingTest {
 
@@ -123,6 +134,89 @@ class WatchingTest {
         assertTrue(playing(live.binding!!.youtubeView)!!.endsWith(stream.format(chosen.subChannelId)))
         waitFor(main) { live.mainAdapter!!.allChannels.isNotEmpty() }
         assertTrue(live.mainAdapter!!.allChannels.all { it.isRadio })
+    }
+
+    @Test
+    fun aRecordingOfAChosenDayPlaysAndResumesWhereItWasLeft() {
+        val main = signIn()
+        val records = open<RecordsFragment>(main, R.id.record_container)
+        val record = openYesterdaysFirstRecord(main, records)
+        val view = record.binding!!.youtubeView
+        val show = record.mainAdapter!!.recordPlayed!!
+        waitFor(main) { playing(view) != null && exo(view)!!.duration > 0 }
+        assertTrue(playing(view)!!.endsWith("/streams/record/${show.channel}-${show.rdatetime}/index.m3u8"))
+        // Saved in whole seconds, resumed from there
+        exo(view)!!.seekTo(95_400)
+        main.onBackPressed()
+        waitFor(main) { player<RecordPlayerFragment>(main) == null }
+
+        val again = openYesterdaysFirstRecord(main, records)
+        assertEquals(show.rdatetime, again.mainAdapter!!.recordPlayed!!.rdatetime)
+        waitFor(main) { ShadowDialog.getLatestDialog() is TimeDialog }
+        assertTrue(ShadowDialog.getLatestDialog() is TimeDialog)
+        assertEquals(95_000L, exo(again.binding!!.youtubeView)!!.currentPosition)
+
+        // The recording is then among the home screen's "continue watching" items
+        ShadowDialog.getLatestDialog().dismiss()
+        main.onBackPressed()
+        val home = open<HomeFragment>(main, R.id.home_container)
+        val rows = home.binding!!.recyclerView.adapter as MainHomeAdapter
+        waitFor(main) { rows.continueRecords.isNotEmpty() }
+        assertEquals(listOf(show.rdatetime), rows.continueRecords.map { it.rdatetime })
+    }
+
+    @Test
+    fun aSavedPositionPastTheRecordingsEndIsNotResumed() {
+        val main = signIn()
+        val records = open<RecordsFragment>(main, R.id.record_container)
+        val first = openYesterdaysFirstRecord(main, records)
+        val show = first.mainAdapter!!.recordPlayed!!
+        waitFor(main) { (exo(first.binding!!.youtubeView)?.duration ?: 0) > 0 }
+        val end = exo(first.binding!!.youtubeView)!!.duration / 1000
+        main.onBackPressed()
+        AppHost.follow(main, 2000) { false }
+        val sid = zalvovio.mobile.tools.SettingManager(main).sid
+        (java.net.URL(AppHost.backend.baseUrl() + "user/position/schedule/${show.channel}/${show.rdatetime}?sid=$sid")
+            .openConnection() as java.net.HttpURLConnection).apply {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write("{\"position\": \"${end + 60}\"}".toByteArray()) }
+            assertEquals(200, responseCode)
+        }
+
+        val shown = ShadowDialog.getLatestDialog()
+        val again = openYesterdaysFirstRecord(main, records)
+        val view = again.binding!!.youtubeView
+        waitFor(main) { (exo(view)?.duration ?: 0) > 0 }
+        AppHost.follow(main, 3000) { false }
+        assertTrue(ShadowDialog.getLatestDialog().let { it === shown || it !is TimeDialog })
+        assertTrue(exo(view)!!.currentPosition < 60_000)
+    }
+
+    /** From the records screen: the first channel, the second day of its list, the first recording. */
+    private fun openYesterdaysFirstRecord(main: IsraelMainActivity, records: RecordsFragment): RecordPlayerFragment {
+        clickFirstChannel(main, records.binding!!.recyclerView)
+        waitFor(main) { player<RecordPlayerFragment>(main)?.mainAdapter?.datesList?.isNotEmpty() == true }
+        val record = player<RecordPlayerFragment>(main)!!
+        val list = record.binding!!.mainList
+        list.scrollToPosition(2)
+        val days = { itemView(list, 2)?.let { RecordPlayerTabItemBinding.bind(it).yearTitle.binding.baseView } }
+        waitFor(main) { days()?.isShown == true }
+        days()!!.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        val dayList = popup.contentView.findViewById<RecyclerView>(R.id.dropdownRecyclerView)!!
+        waitFor(main) { itemView(dayList, 1) != null }
+        val loaded = record.mainAdapter!!.recordListCurrent
+        clickable(itemView(dayList, 1)!!)!!.performClick()
+        waitFor(main) { record.mainAdapter!!.recordListCurrent !== loaded && itemView(list, 3) != null }
+        val day = DateTimeFormatter.ofPattern("dd/MM/yyyy").withZone(ZoneId.of("Asia/Jerusalem"))
+        assertTrue(record.mainAdapter!!.recordListCurrent.all {
+            day.format(Instant.ofEpochSecond(it.rdatetime!!.toLong())) == record.mainAdapter!!.datesList[1]
+        })
+        list.scrollToPosition(3)
+        waitFor(main) { itemView(list, 3) != null }
+        LiveRecordListItemBinding.bind(itemView(list, 3)!!).thumbnailImageChildLoadRecordlist.performClick()
+        return record
     }
 
     @Test
