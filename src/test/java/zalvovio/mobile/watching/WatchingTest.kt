@@ -23,6 +23,9 @@ import zalvovio.mobile.databinding.LiveChannelsListBinding
 import zalvovio.mobile.ui.fragments.content.AllChannelsFragment
 import zalvovio.mobile.ui.fragments.players.LivePlayerFragment
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import zalvovio.mobile.ui.adaptes.content.broadcast.BroadcastChannelsAdapter
+import zalvovio.mobile.ui.fragments.content.BroadcastScheduleFragment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import zalvovio.mobile.databinding.LiveRecordListItemBinding
@@ -36,7 +39,7 @@ import zalvovio.mobile.ui.fragments.players.RecordPlayerFragment
 import zalvovio.mobile.ui.views.mini.PlayerDraggingView
 import zalvovio.mobile.ui.views.players.IsraelPlayerView
 
-/** Jobs 12-15 from the start, signed in as user@example.com, and the resume rule of a recording. */
+/** Jobs 12-16 from the start, signed in as user@example.com, and the resume rule of a recording. */
 @RunWith(RobolectricTestRunner::class)
 class WatchingTest {
 
@@ -218,6 +221,30 @@ class WatchingTest {
         LiveRecordListItemBinding.bind(itemView(list, 3)!!).thumbnailImageChildLoadRecordlist.performClick()
         return record
     }
+
+    /** A phone's height, for the channel strip's cards and the guide under them. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun theBroadcastScheduleShowsEachChannelsGuide() {
+        val main = signIn()
+        val channels = open<AllChannelsFragment>(main, R.id.tv_container)
+        channels.binding!!.israelToolbar.findViewById<View>(R.id.schedule_btn)!!.performClick()
+        waitFor(main) { AppHost.visibleFragment(main) is BroadcastScheduleFragment }
+        val guide = AppHost.visibleFragment(main) as BroadcastScheduleFragment
+        val strip = guide.binding!!.broadcastChannelList
+        val shown = guide.binding!!.scheduleList
+        waitFor(main) { rowChannels(shown).isNotEmpty() && strip.childCount > 1 }
+        val all = (strip.adapter as BroadcastChannelsAdapter).list
+        assertEquals(setOf(all[0].subChannelId), rowChannels(shown))
+        val other = (0 until strip.childCount).map { strip.getChildAt(it) }
+            .first { all[strip.getChildAdapterPosition(it) % all.size].subChannelId != all[0].subChannelId }
+        val id = all[strip.getChildAdapterPosition(other) % all.size].subChannelId
+        other.performClick()
+        waitFor(main) { rowChannels(shown) == setOf(id) }
+        assertEquals(setOf(id), rowChannels(shown))
+    }
+
+    private fun rowChannels(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it).tag }.toSet()
 
     @Test
     fun homeShowsThePostersAndTheSectionsFromTheBackend() {
