@@ -23,8 +23,17 @@ import org.robolectric.shadows.ShadowDialog
 import zalvovio.mobile.ui.fragments.content.HomeFragment
 import zalvovio.mobile.ui.fragments.content.NewSearchFragment
 import zalvovio.mobile.ui.service.FirebaseMsgService
+import java.net.URL
+import org.robolectric.annotation.Config
+import zalvovio.mobile.ui.fragments.content.BroadcastScheduleFragment
+import zalvovio.mobile.ui.fragments.content.AllChannelsFragment
+import zalvovio.mobile.ui.fragments.ReminderFragment
+import zalvovio.mobile.tools.SettingManager
+import zalvovio.mobile.service.ReminderService
+import org.junit.Assert.assertNull
+import android.app.AlarmManager
 
-/** Jobs 22-27: search, push messages and the offline mode, signed in. */
+/** Jobs 22-27: search, reminders, push messages and the offline mode, signed in. */
 @RunWith(RobolectricTestRunner::class)
 class FindingAndKeepingTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -46,6 +55,19 @@ class FindingAndKeepingTest {
     private fun at(main: Activity) = (main as? IsraelMainActivity)?.supportFragmentManager?.findFragmentById(R.id.fragment_container)?.takeIf { it.view != null }
 
     private fun clickOnScreen(main: Activity, id: Int) = screen(main).requireView().findViewById<View>(id)!!.performClick()
+
+    private fun backend(path: String) =
+        URL(AppHost.backend.baseUrl() + path + "sid=" + SettingManager(app).sid).readText()
+
+    /** Runs the services that the app started, as Android would. */
+    private fun runStartedServices() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return
+            if (intent.component?.className == ReminderService::class.java.name) {
+                Robolectric.buildService(ReminderService::class.java, intent).create().startCommand(0, 1)
+            }
+        }
+    }
 
     @Test
     fun searchFindsLiveRecordingsMoviesAndEpisodesAndKeepsTheSearch() {
@@ -71,6 +93,37 @@ class FindingAndKeepingTest {
         last.itemView.findViewById<View>(R.id.container)!!.performClick()
         waitFor(main) { search.moviesList.isNotEmpty() }
         assertEquals("דרמה", previous.israelToolbar.getSearchEdit().text.toString())
+    }
+
+    /** A phone's height, for the guide under the channel strip. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun aReminderIsSetFromTheGuideListedAndDeletedWithItsAlarm() {
+        val main = signIn()
+        runStartedServices()
+        main.findViewById<View>(R.id.tv_container)!!.performClick()
+        waitFor(main) { at(main) is AllChannelsFragment }
+        clickOnScreen(main, R.id.schedule_btn)
+        waitFor(main) { ((at(main) as? BroadcastScheduleFragment)?.view?.findViewById<RecyclerView>(R.id.schedule_list)?.adapter?.itemCount ?: 0) > 0 }
+        val list = screen(main).requireView().findViewById<RecyclerView>(R.id.schedule_list)!!
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitFor(main) { list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1) != null }
+        list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.findViewById<View>(R.id.alarm_container)!!.performClick()
+        waitFor(main) { ReminderService.getItems().isNotEmpty() }
+        val reminder = ReminderService.getItems().single()
+        assertTrue(backend("user/reminders?").contains("\"rdatetime\":${reminder.rdatetime}"))
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        assertEquals(reminder.rdatetime!! * 1000 - 120000, alarms.nextScheduledAlarm!!.triggerAtTime)
+
+        clickOnScreen(main, R.id.bell_btn)
+        waitFor(main) { (at(main) as? ReminderFragment)?.view?.findViewById<android.widget.ListView>(R.id.reminder_list)?.childCount == 1 }
+        screen(main).requireView().findViewById<android.widget.ListView>(R.id.reminder_list)!!.getChildAt(0)
+            .findViewById<View>(R.id.close_icon)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.log_out_btn)!!.performClick()
+        waitFor(main) { ReminderService.getItems().isEmpty() }
+        assertTrue(!backend("user/reminders?").contains("\"rdatetime\":${reminder.rdatetime}"))
+        assertNull(alarms.nextScheduledAlarm)
     }
 
     @Test
