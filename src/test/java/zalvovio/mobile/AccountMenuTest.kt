@@ -40,6 +40,7 @@ import zalvovio.mobile.tools.AttrsHelper
 import zalvovio.mobile.tools.SettingManager
 import zalvovio.mobile.ui.activities.IsraelMainActivity
 import zalvovio.mobile.ui.fragments.LiveSupportFragment
+import zalvovio.mobile.tools.InstallResultReceiver
 import zalvovio.mobile.ui.fragments.UpdateFragment
 import zalvovio.mobile.ui.fragments.content.AllChannelsFragment
 import zalvovio.mobile.ui.fragments.devices.DeviceFragment
@@ -344,10 +345,12 @@ class AccountMenuTest {
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
         update.goToStore.performClick()
         assertTrue(visible(MenuHost.updateDialog()!!.findViewById<View>(R.id.progress_container)!!))
-        // the package comes down from the backend's TLS port and is written to an installer session
-        val installer = app.packageManager.packageInstaller
-        MenuHost.waitFor(main, 30000) { installer.allSessions.firstOrNull() }
-        assertEquals("israeltv.mobile", installer.allSessions.single().appPackageName)
+        // the package comes down from the backend's TLS port, is written to an installer session and
+        // committed, and the installer's result comes back to InstallResultReceiver
+        val result = MenuHost.waitFor(main, 30000) {
+            shadowOf(app).broadcastIntents.firstOrNull { it.component?.className == InstallResultReceiver::class.java.name }
+        }
+        assertTrue(result.getIntExtra("sessionId", -1) != -1)
     }
 
     @Test
