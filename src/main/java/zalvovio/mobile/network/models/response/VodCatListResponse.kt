@@ -1,7 +1,6 @@
 package zalvovio.mobile.network.models.response
 
 import android.content.Context
-import android.graphics.Picture
 
 import com.google.gson.annotations.SerializedName
 
@@ -109,7 +108,7 @@ class VodCatListResponse : Serializable{
             var name: String? = null
 
             @SerializedName("picture")
-            var picture: List<Picture>? = null
+            var picture: List<PictureObject>? = null
 
             @SerializedName("showpic")
             var showpic: String? = null

@@ -63,7 +63,7 @@ class VodMainViewModel @Inject constructor(private val generalRepositoryKt: Gene
         viewModelScope.launch {
             // The three requests run one after another in this coroutine, not in parallel.
             val list1 = generalRepositoryKt.getItemsForMain(mainCatId)
-            val list = generalRepositoryKt.vodNewList(null, mainCatId.cat_id)
+            val list = generalRepositoryKt.vodNewList(mainCatId = mainCatId.cat_id)
             val request = VodSliderRequest().also {
                 it.categoryId = mainCatId.cat_id
             }
