@@ -14,10 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import zalvovio.mobile.AppHost
 import zalvovio.mobile.R
 import zalvovio.mobile.TvApp
-import zalvovio.mobile.databinding.LoginFragmentBinding
 import zalvovio.mobile.tools.SettingManager
 import zalvovio.mobile.ui.activities.IsraelMainActivity
-import zalvovio.mobile.ui.activities.LoginActivity
 import zalvovio.mobile.ui.adaptes.content.vod.VodMainPageMoviesAdapter
 import zalvovio.mobile.ui.adaptes.content.vod.VodMoviePlayAdapter
 import zalvovio.mobile.ui.fragments.content.VodAdapter
@@ -33,13 +31,7 @@ class VodTest {
     private fun vod(): IsraelMainActivity {
         IsraelMainActivity.moviePlaying = false
         IsraelMainActivity.isMiniPlayer = false
-        val login = AppHost.launch { it is LoginActivity && AppHost.visibleFragment(it) != null }
-        LoginFragmentBinding.bind(AppHost.visibleFragment(login)!!.requireView()).apply {
-            etUsername.setText("user@example.com")
-            etPassword.setText("user1234")
-            btnLogin.performClick()
-        }
-        val main = AppHost.follow(login) { it is IsraelMainActivity } as IsraelMainActivity
+        val main = AppHost.signIn("user@example.com", "user1234") as IsraelMainActivity
         main.binding.bottomMenu.findViewById<View>(R.id.vod_container)!!.performClick()
         wait(main) { vodMain(it).vodMainAdapter?.currentList?.getOrNull(2)?.setgetVodMainPageCategory?.movieItems != null }
         return main
