@@ -16,15 +16,17 @@ import zalvovio.mobile.R
 import zalvovio.mobile.TvApp
 import zalvovio.mobile.tools.SettingManager
 import zalvovio.mobile.ui.activities.IsraelMainActivity
+import zalvovio.mobile.ui.adaptes.content.vod.MainTvShowPlayerAdapter
 import zalvovio.mobile.ui.adaptes.content.vod.VodMainPageMoviesAdapter
 import zalvovio.mobile.ui.adaptes.content.vod.VodMoviePlayAdapter
 import zalvovio.mobile.ui.fragments.content.VodAdapter
 import zalvovio.mobile.ui.fragments.content.VodMainFragment
 import zalvovio.mobile.ui.fragments.players.MoviePlayerFragment
+import zalvovio.mobile.ui.fragments.players.TvShowPlayFragment
 import zalvovio.mobile.ui.fragments.players.VTTParser
 import java.net.URL
 
-/** Jobs 17, 18, 20, 21: the VOD screens and the movie and TV-show players, signed in, from the bottom menu. */
+/** Jobs 17-21: the VOD screens and the movie and TV-show players, signed in, from the bottom menu. */
 @RunWith(RobolectricTestRunner::class)
 class VodTest {
 
@@ -165,5 +167,32 @@ class VodTest {
         assertEquals("thumb-207.png", list[6210_000L])
         assertEquals("http://h/a/", movie.previewViewModel.extractBaseUrl("http://h/a/thumbs.vtt"))
         assertEquals("", movie.previewViewModel.extractBaseUrl("thumbs.vtt"))
+    }
+
+    @Test
+    fun aShowFromItsRowListsItsSeasonsAndEpisodesPlaysOneAndThenTheNext() {
+        val main = vod()
+        click(holder(main, vodMain(main).binding!!.categoryList, 1).itemView)
+        wait(main) { vodMain(it).vodMainAdapter?.currentList?.getOrNull(2)?.setgetVodMainPageCategory?.subCatsItems != null }
+        click(holder(main, row(main, 2).subCatList, 0).itemView)
+        wait(main) { ((it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? TvShowPlayFragment)?.mainAdapter?.list?.size ?: 0) > 0 }
+        val browse = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as TvShowPlayFragment
+        assertEquals(listOf("21011", "21012"), browse.mainAdapter.tvShowSeasonsList.map { it.season_id })
+        assertEquals(listOf("600103", "600102", "600101"), browse.mainAdapter.list.map { it.tvshow_id })
+
+        // the first episode (last in the newest-first list) opens in the player
+        click((holder(main, browse.binding!!.tvShowList, 3) as MainTvShowPlayerAdapter.ViewHolder).binding.thumbnailImageVodTvshowVideoplay)
+        wait(main) { (player(it) as? TvShowPlayFragment)?.binding?.youtubeView?.getCurrentMediaItem() != null }
+        val show = player(main) as TvShowPlayFragment
+        fun stream() = show.binding!!.youtubeView.getCurrentMediaItem()!!.localConfiguration!!.uri.toString()
+        assertTrue(stream().startsWith(AppHost.backend.baseUrl() + "streams/episode/600101/"))
+        assertEquals("600102", show.mainAdapter.nextTvShowItem!!.tvshow_id)
+
+        // the next episode, chosen in the player's list, plays in its place
+        val next = show.mainAdapter.list.indexOf(show.mainAdapter.nextTvShowItem) + 1
+        click((holder(main, show.binding!!.tvShowList, next) as MainTvShowPlayerAdapter.ViewHolder).binding.thumbnailImageVodTvshowVideoplay)
+        wait(main) { stream().contains("/600102/") }
+        assertTrue(stream().startsWith(AppHost.backend.baseUrl() + "streams/episode/600102/"))
+        assertEquals("600102", IsraelMainActivity.playingTvShowId)
     }
 }
