@@ -21,8 +21,14 @@ import org.robolectric.shadows.ShadowDialog
 import zalvovio.mobile.ui.fragments.content.HomeFragment
 import zalvovio.mobile.ui.fragments.content.NewSearchFragment
 import zalvovio.mobile.ui.service.FirebaseMsgService
+import zalvovio.mobile.tools.SettingManager
+import zalvovio.mobile.ui.fragments.content.AllChannelsFragment
+import zalvovio.mobile.ui.fragments.content.FavoritesFragment
+import zalvovio.mobile.ui.fragments.players.LivePlayerFragment
+import zalvovio.mobile.watching.WatchingTest
+import java.net.URL
 
-/** Jobs 22-27: search, push messages and the offline mode, signed in. */
+/** Jobs 22-27: search, favourites, history, push messages, downloads and the offline mode, signed in. */
 @RunWith(RobolectricTestRunner::class)
 class FindingAndKeepingTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -62,6 +68,42 @@ class FindingAndKeepingTest {
         last.itemView.findViewById<View>(R.id.container)!!.performClick()
         waitFor(main) { search.moviesList.isNotEmpty() }
         assertEquals("דרמה", previous.israelToolbar.getSearchEdit().text.toString())
+    }
+
+    private fun backend(path: String) = URL(AppHost.backend.baseUrl() + path + "sid=" + SettingManager(app).sid).readText()
+
+    private fun View.all(id: Int): List<View> =
+        listOfNotNull(takeIf { it.id == id }) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(id) } } ?: emptyList())
+
+    /** Plays the first TV channel and gives its id, once the live player has loaded it. */
+    private fun playFirstChannel(main: IsraelMainActivity): String {
+        val channels = WatchingTest.open<AllChannelsFragment>(main, R.id.tv_container)
+        WatchingTest.clickFirstChannel(main, channels.binding!!.recyclerView)
+        waitFor(main) { WatchingTest.player<LivePlayerFragment>(main)?.binding?.youtubeView?.let { WatchingTest.playing(it) } != null }
+        return channels.channelsObjectArrayList[0].subchannelsList[0].subChannelId!!
+    }
+
+    private fun openFavourites(main: IsraelMainActivity): FavoritesFragment {
+        main.binding.bottomMenu.findViewById<View>(R.id.favorite_container)!!.performClick()
+        waitFor(main) { at(main) is FavoritesFragment }
+        return screen(main) as FavoritesFragment
+    }
+
+    @Test
+    fun aLiveChannelIsAddedToFavouritesListedAndRemoved() {
+        val main = signIn()
+        val id = playFirstChannel(main)
+        WatchingTest.player<LivePlayerFragment>(main)!!.mainAdapter!!.header!!.binding!!.favoriteContainer.performClick()
+        waitFor(main) { backend("myfav.php?act=0&stfor=99&").contains("\"fav-$id\"") }
+
+        val favourites = openFavourites(main)
+        waitFor(main) { favourites.requireView().all(R.id.main_live_container).size == 1 }
+        assertEquals(id, favourites.liveChannelsList.single().subChannelId)
+        favourites.requireView().findViewById<View>(R.id.edit_save_text)!!.performClick()
+        favourites.requireView().all(R.id.main_live_container).single().performClick()
+        waitFor(main) { favourites.liveChannelsList.isEmpty() }
+        assertTrue(!backend("myfav.php?act=0&stfor=99&").contains("\"fav-$id\""))
+        assertEquals(View.VISIBLE, favourites.requireView().findViewById<View>(R.id.no_item_container)!!.visibility)
     }
 
     @Test

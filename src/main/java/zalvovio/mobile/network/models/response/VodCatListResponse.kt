@@ -109,7 +109,7 @@ class VodCatListResponse : Serializable{
             var name: String? = null
 
             @SerializedName("picture")
-            var picture: List<Picture>? = null
+            var picture: List<PictureObject>? = null
 
             @SerializedName("showpic")
             var showpic: String? = null
