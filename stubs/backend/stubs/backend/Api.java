@@ -1254,6 +1254,7 @@ final class Api {
             Map<String, Object> json;
             if (movie != null) {
                 json = catalog.movieJson(r.urls, movie, a, now);
+                json.put("episodeno", 0);
             } else if (episode != null) {
                 json = catalog.episodeJson(r.urls, episode, a, now);
                 List<Object> pair = new ArrayList<>();

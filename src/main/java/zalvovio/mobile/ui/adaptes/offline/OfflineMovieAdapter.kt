@@ -162,7 +162,7 @@ class OfflineMovieAdapter(
                             safeAction {
                                 val fragment = MoviePlayerFragment()
                                 val bundle = Bundle().apply {
-                                    putString("type", MoviePlayerTypes.OFFLINE.name)
+                                    putString("type", MoviePlayerTypes.OFFLINE.getName())
                                     putSerializable("movieDb", currentItem)
                                 }
                                 fragment.arguments = bundle
