@@ -72,6 +72,7 @@ class WatchingTest {
         /** Clicks the first channel of the first group of a channel list (live, radio or records). */
         fun clickFirstChannel(main: IsraelMainActivity, list: RecyclerView) {
             waitFor(main) { (itemView(list, 0) as? ViewGroup)?.let { firstChannel(it) } != null }
+            Thread.sleep(600) // the app drops a click within 500 ms of the last one it took
             firstChannel(itemView(list, 0) as ViewGroup)!!.performClick()
         }
 
