@@ -191,7 +191,7 @@ class WatchingTest {
     /** From the records screen: the first channel, the second day of its list, the first recording. */
     private fun openYesterdaysFirstRecord(main: IsraelMainActivity, records: RecordsFragment): RecordPlayerFragment {
         clickFirstChannel(main, records.binding!!.recyclerView)
-        waitFor(main) { player<RecordPlayerFragment>(main)?.mainAdapter?.datesList?.isNotEmpty() == true }
+        waitFor(main) { player<RecordPlayerFragment>(main)?.mainAdapter?.let { it.datesList.isNotEmpty() && it.recordListCurrent.isNotEmpty() } == true }
         val record = player<RecordPlayerFragment>(main)!!
         val list = record.binding!!.mainList
         list.scrollToPosition(2)
@@ -201,13 +201,15 @@ class WatchingTest {
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         val dayList = popup.contentView.findViewById<RecyclerView>(R.id.dropdownRecyclerView)!!
         waitFor(main) { itemView(dayList, 1) != null }
-        val loaded = record.mainAdapter!!.recordListCurrent
-        clickable(itemView(dayList, 1)!!)!!.performClick()
-        waitFor(main) { record.mainAdapter!!.recordListCurrent !== loaded && itemView(list, 3) != null }
         val day = DateTimeFormatter.ofPattern("dd/MM/yyyy").withZone(ZoneId.of("Asia/Jerusalem"))
-        assertTrue(record.mainAdapter!!.recordListCurrent.all {
-            day.format(Instant.ofEpochSecond(it.rdatetime!!.toLong())) == record.mainAdapter!!.datesList[1]
-        })
+        val ofTheChosenDay = {
+            record.mainAdapter!!.recordListCurrent.let { shows -> shows.isNotEmpty() && shows.all {
+                day.format(Instant.ofEpochSecond(it.rdatetime!!.toLong())) == record.mainAdapter!!.datesList[1]
+            } }
+        }
+        clickable(itemView(dayList, 1)!!)!!.performClick()
+        waitFor(main) { ofTheChosenDay() && itemView(list, 3) != null }
+        assertTrue(ofTheChosenDay())
         list.scrollToPosition(3)
         waitFor(main) { itemView(list, 3) != null }
         LiveRecordListItemBinding.bind(itemView(list, 3)!!).thumbnailImageChildLoadRecordlist.performClick()
