@@ -33,8 +33,11 @@ import android.app.AlarmManager
 import zalvovio.mobile.ui.fragments.content.FavoritesFragment
 import zalvovio.mobile.ui.fragments.players.LivePlayerFragment
 import zalvovio.mobile.watching.WatchingTest
+import zalvovio.mobile.databinding.MovieItemBinding
+import zalvovio.mobile.databinding.SearchMainItemBinding
+import zalvovio.mobile.ui.fragments.players.MoviePlayerFragment
 
-/** Jobs 22-27: search, favourites, reminders, push messages and the offline mode, signed in. */
+/** Jobs 22-27: search, favourites, history, reminders, push messages and the offline mode, signed in. */
 @RunWith(RobolectricTestRunner::class)
 class FindingAndKeepingTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -152,6 +155,45 @@ class FindingAndKeepingTest {
         waitFor(main) { favourites.liveChannelsList.isEmpty() }
         assertTrue(!backend("myfav.php?act=0&stfor=99&").contains("\"fav-$id\""))
         assertEquals(View.VISIBLE, favourites.requireView().findViewById<View>(R.id.no_item_container)!!.visibility)
+    }
+
+    /** Searches [key] and opens the first movie found (the search's fifth row) in the player. */
+    private fun openMovieFromSearch(main: IsraelMainActivity, key: String): MoviePlayerFragment {
+        clickOnScreen(main, R.id.search_btn)
+        waitFor(main) { at(main) is NewSearchFragment }
+        val search = screen(main) as NewSearchFragment
+        val rows = SearchFragmentBinding.bind(search.requireView()).apply {
+            israelToolbar.getSearchEdit().setText(key)
+            israelToolbar.findViewById<View>(R.id.search_btn)!!.performClick()
+        }.mainRecyclerView
+        waitFor(main) { search.moviesList.isNotEmpty() }
+        rows.scrollToPosition(4)
+        val movies = { WatchingTest.itemView(rows, 4)?.let { SearchMainItemBinding.bind(it).searchListItem } }
+        waitFor(main) { movies()?.let { WatchingTest.itemView(it, 0) } != null }
+        MovieItemBinding.bind(WatchingTest.itemView(movies()!!, 0)!!).baseCardView.performClick()
+        waitFor(main) { WatchingTest.player<MoviePlayerFragment>(main)?.currentMovie != null }
+        return WatchingTest.player<MoviePlayerFragment>(main)!!
+    }
+
+    /** A phone's height, for the history's three sections. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun aWatchedMovieIsListedInTheHistoryAndRemovedFromIt() {
+        val main = signIn()
+        val name = openMovieFromSearch(main, "המכתב").currentMovie!!.movies_name!!
+        waitFor(main) { backend("vodhistory.php?").contains(name) }
+
+        val favourites = openFavourites(main)
+        val tabs = favourites.binding!!.categoryList
+        tabs.scrollToPosition(1)
+        waitFor(main) { WatchingTest.itemView(tabs, 1) != null }
+        WatchingTest.itemView(tabs, 1)!!.performClick()
+        val view = favourites.requireView()
+        waitFor(main) { view.all(R.id.movie_main_container).size == 1 }
+        view.findViewById<View>(R.id.edit_save_text)!!.performClick()
+        view.all(R.id.movie_main_container).single().performClick()
+        waitFor(main) { !backend("vodhistory.php?").contains(name) }
+        assertTrue(view.all(R.id.movie_main_container).isEmpty())
     }
 
     @Test

@@ -184,6 +184,7 @@ class FavoritesFragment : Hilt_FavoritesFragment<FavoritesFragmentBinding>(), Fa
                 binding?.israelToolbar?.hideChange2or4()
                 binding?.clearAllHistory?.visibility = View.GONE
             }
+            checkItemSize()
         }
 
         // The adapter's lists are cleared here as well as through the view model, so the rows
@@ -598,9 +599,9 @@ class FavoritesFragment : Hilt_FavoritesFragment<FavoritesFragmentBinding>(), Fa
     }
 
     private fun checkItemSize() {
-        // The "no items" view appears only when all four favourites lists are empty. History lists
-        // are not counted.
-        if (liveChannelsList.isEmpty() && favEpisodesObjectList.isEmpty() && favMoviesList.isEmpty()
+        // The "no items" view appears only on the favourites tab, when all four favourites lists
+        // are empty. The history tab always shows its list.
+        if (mainCatAdapter?.active == 0 && liveChannelsList.isEmpty() && favEpisodesObjectList.isEmpty() && favMoviesList.isEmpty()
             && liveRadioList.isEmpty()
         )
             showNoItem()
