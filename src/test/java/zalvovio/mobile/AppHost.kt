@@ -17,6 +17,8 @@ import stubs.backend.BackendServer
 import zalvovio.mobile.databinding.LoginFragmentBinding
 import zalvovio.mobile.databinding.TutorialFragmentBinding
 import zalvovio.mobile.tools.SettingManager
+import zalvovio.mobile.tools.download.DownloadUtil
+import androidx.media3.exoplayer.offline.DownloadService
 import zalvovio.mobile.ui.activities.IsraelMainActivity
 import zalvovio.mobile.ui.activities.LoginActivity
 import zalvovio.mobile.ui.activities.Splash
@@ -32,6 +34,13 @@ object AppHost {
             System.setProperty("javax.net.ssl.trustStore", it.trustStore().path)
             System.setProperty("javax.net.ssl.trustStorePassword", "backend")
         }
+    }
+
+    /** Drops the app's download singletons and the download service's hold on them, as a new process would. */
+    fun resetDownloads() {
+        listOf("downloadTracker", "downloadManager", "databaseProvider", "downloadCache", "dataSourceFactory", "downloadDirectory")
+            .forEach { DownloadUtil::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+        (DownloadService::class.java.getDeclaredField("downloadManagerHelpers").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Launches Splash from the launcher and follows the activities it starts until [done] holds. */

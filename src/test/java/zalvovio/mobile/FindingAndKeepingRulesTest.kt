@@ -24,8 +24,16 @@ import zalvovio.mobile.models.LastSearchDbObject
 import zalvovio.mobile.network.models.ReminderObject
 import zalvovio.mobile.notification.receivers.AlarmIntentService
 import zalvovio.mobile.tools.notification.AlarmScheduler
+import zalvovio.mobile.tools.download.DownloadUtil
+import android.net.Uri
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.exoplayer.offline.DefaultDownloadIndex
+import androidx.media3.exoplayer.offline.Download
+import androidx.media3.exoplayer.offline.DownloadRequest
 
-/** The rules under jobs 22-27: reminder times and their alarms, and the last-search list. */
+/** The rules under jobs 22-27: reminder times and their alarms, the last-search list and the stored downloads. */
 @RunWith(RobolectricTestRunner::class)
 class FindingAndKeepingRulesTest {
     private val app: Context = RuntimeEnvironment.getApplication()
@@ -89,5 +97,27 @@ class FindingAndKeepingRulesTest {
         assertEquals(listOf("drama", "news"), dao.getAll().map { it.value })
         dao.clearTable()
         assertTrue(dao.getAll().isEmpty())
+    }
+
+    @Test
+    fun storedDownloadsAreListedByWhatTheyHoldAndOneIsRemovedByItsKey() {
+        AppHost.resetDownloads()
+        val index = DefaultDownloadIndex(StandaloneDatabaseProvider(app))
+        listOf("""{"movies_id":"5007"}""", """{"episode_id":"7001"}""", """{"rdatetime":"1789736167","channel":"12"}""",
+            """{"rdatetime":"","channel":""}""", "").forEachIndexed { i, item ->
+            val request = DownloadRequest.Builder("d$i", Uri.parse("http://127.0.0.1:9/$i.mp4")).setData(item.toByteArray()).build()
+            index.putDownload(Download(request, Download.STATE_COMPLETED, 0, 0, 100, Download.STOP_REASON_NONE, Download.FAILURE_REASON_NONE))
+        }
+        // a new process lists them from the index: a recording by its time and channel; no item, no entry
+        val tracker = DownloadUtil.getDownloadTracker(app)!!
+        assertEquals(setOf("5007", "7001", "1789736167_12"), tracker.downloads.keys)
+
+        tracker.removeDownload(MediaItem.Builder().setMediaMetadata(MediaMetadata.Builder().setTitle("7001").build()).build())
+        val end = System.currentTimeMillis() + 10000
+        while (tracker.downloads.size == 3 && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        assertEquals(setOf("5007", "1789736167_12"), tracker.downloads.keys)
     }
 }

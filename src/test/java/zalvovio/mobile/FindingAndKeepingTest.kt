@@ -36,8 +36,16 @@ import zalvovio.mobile.watching.WatchingTest
 import zalvovio.mobile.databinding.MovieItemBinding
 import zalvovio.mobile.databinding.SearchMainItemBinding
 import zalvovio.mobile.ui.fragments.players.MoviePlayerFragment
+import androidx.media3.exoplayer.offline.Download
+import zalvovio.mobile.tools.download.DownloadUtil
+import zalvovio.mobile.tools.download.VideoDownloadService
+import android.net.Uri
+import androidx.media3.common.C
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.exoplayer.offline.DefaultDownloadIndex
+import androidx.media3.exoplayer.offline.DownloadRequest
 
-/** Jobs 22-27: search, favourites, history, reminders, push messages and the offline mode, signed in. */
+/** Jobs 22-27: search, favourites, history, reminders, push messages, downloads and the offline mode, signed in. */
 @RunWith(RobolectricTestRunner::class)
 class FindingAndKeepingTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -194,6 +202,80 @@ class FindingAndKeepingTest {
         view.all(R.id.movie_main_container).single().performClick()
         waitFor(main) { !backend("vodhistory.php?").contains(name) }
         assertTrue(view.all(R.id.movie_main_container).isEmpty())
+    }
+
+    /** Runs the download service with each intent the app sent it, as Android would. */
+    private fun runDownloadService() {
+        val service = Robolectric.buildService(VideoDownloadService::class.java).create()
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return
+            if (intent.component?.className == VideoDownloadService::class.java.name) service.withIntent(intent).startCommand(0, 1)
+        }
+    }
+
+    /** Lets the download manager run: the network is reported validated, as it requires. */
+    private fun networkValidated() {
+        val network = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+    }
+
+    @Test
+    fun aMovieIsDownloadedListedPlayedOfflineAndDeleted() {
+        AppHost.resetDownloads()
+        networkValidated()
+        val main = signIn()
+        val online = openMovieFromSearch(main, "המכתב")
+        val id = online.currentMovie!!.movies_id!!
+        waitFor(main) { WatchingTest.playing(online.binding!!.youtubeView) != null }
+        online.requireView().findViewById<View>(R.id.download_video)!!.performClick()
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.download_btn)!!.performClick()
+        runDownloadService()
+        val tracker = DownloadUtil.getDownloadTracker(app)!!
+        assertTrue(AppHost.follow(main, 60000) { tracker.getDownload(id)?.state == Download.STATE_COMPLETED } === main)
+
+        main.openMenu()
+        main.binding.mainMenu.layoutNavDownload.performClick()
+        waitFor(main) { (at(main) as? OfflineVideoFragment)?.view?.all(R.id.movie_main_container)?.size == 1 }
+        val downloads = screen(main).requireView()
+        downloads.all(R.id.movie_main_container).single().performClick()
+        waitFor(main) { WatchingTest.player<MoviePlayerFragment>(main).let { it !== online && it?.currentMovie?.movies_id == id } }
+        val offline = WatchingTest.player<MoviePlayerFragment>(main)!!
+        waitFor(main) { WatchingTest.playing(offline.binding!!.youtubeView) != null }
+        assertEquals(tracker.getDownload(id)!!.request.uri.toString(), WatchingTest.playing(offline.binding!!.youtubeView))
+
+        downloads.findViewById<View>(R.id.edit_save_text)!!.performClick()
+        waitFor(main) { downloads.all(R.id.fav_delete_container).single().isShown }
+        downloads.all(R.id.movie_main_container).single().performClick()
+        waitFor(main) { tracker.getDownload(id) == null && downloads.all(R.id.movie_main_container).isEmpty() }
+    }
+
+    private fun View.row(): View = if (parent is RecyclerView) this else (parent as View).row()
+
+    /** A phone's height, for the downloads' three sections. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun aStoppedDownloadIsStartedAgainFromTheListUnlessItsLinkIsGone() {
+        AppHost.resetDownloads()
+        networkValidated()
+        val index = DefaultDownloadIndex(StandaloneDatabaseProvider(app))
+        mapOf("5007" to AppHost.backend.baseUrl() + "streams/movie/5007/index.m3u8", "5008" to "http://127.0.0.1:9/gone.m3u8").forEach { (id, link) ->
+            val request = DownloadRequest.Builder(link, Uri.parse(link)).setData("""{"movies_id":"$id","movies_name":"m$id"}""".toByteArray()).build()
+            index.putDownload(Download(request, Download.STATE_STOPPED, 0, 0, C.LENGTH_UNSET.toLong(), Download.STATE_STOPPED, Download.FAILURE_REASON_NONE))
+        }
+        val main = signIn()
+        main.openMenu()
+        main.binding.mainMenu.layoutNavDownload.performClick()
+        waitFor(main) { (at(main) as? OfflineVideoFragment)?.view?.all(R.id.movie_main_container)?.size == 2 }
+        val rows = screen(main).requireView().all(R.id.movie_main_container).map { MovieItemBinding.bind(it.row()) }.associateBy { it.titleText.text.toString() }
+        rows.getValue("m5008").movieMainContainer.performClick()
+        waitFor(main) { rows.getValue("m5008").fileSize.text == "WRONG LINK" }
+        rows.getValue("m5007").movieMainContainer.performClick()
+        runDownloadService()
+        val tracker = DownloadUtil.getDownloadTracker(app)!!
+        waitFor(main) { tracker.getDownload("5007")?.state == Download.STATE_COMPLETED }
+        assertEquals(Download.STATE_STOPPED, tracker.getDownload("5008")!!.state)
     }
 
     @Test
