@@ -188,6 +188,9 @@ class FindingAndKeepingTest {
     @Config(qualifiers = "w360dp-h800dp")
     fun aWatchedMovieIsListedInTheHistoryAndRemovedFromIt() {
         val main = signIn()
+        // the shared backend keeps what earlier tests watched: the history starts empty
+        (URL(AppHost.backend.baseUrl() + "vodhistory.php?removeone=all&sid=" + SettingManager(app).sid).openConnection() as java.net.HttpURLConnection)
+            .run { requestMethod = "DELETE"; responseCode }
         val name = openMovieFromSearch(main, "המכתב").currentMovie!!.movies_name!!
         waitFor(main) { backend("vodhistory.php?").contains(name) }
 
