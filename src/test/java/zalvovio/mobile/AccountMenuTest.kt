@@ -43,6 +43,7 @@ import zalvovio.mobile.ui.fragments.LiveSupportFragment
 import zalvovio.mobile.tools.InstallResultReceiver
 import zalvovio.mobile.ui.fragments.UpdateFragment
 import zalvovio.mobile.ui.fragments.content.AllChannelsFragment
+import zalvovio.mobile.ui.fragments.content.RecordsFragment
 import zalvovio.mobile.ui.fragments.devices.DeviceFragment
 import zalvovio.mobile.ui.fragments.menu.ChangePasswordFragment
 import zalvovio.mobile.ui.fragments.menu.ContactUsFragment
@@ -320,12 +321,13 @@ class AccountMenuTest {
         val border = if (dark) R.color.container_border else R.color.container_border_nm
         assertEquals(app.getColor(border), AttrsHelper.getColorFromAttr(again, R.attr.container_border))
 
-        // English restarts the app from Splash, in English
+        // English restarts the app from Splash, in English and in the theme chosen
         val restarted = MenuHost.waitFor(again) { (MenuHost.content(again) as? SettingsFragment)?.view }
         SettingsFragmentBinding.bind(restarted).englishSwitcher.performClick()
         val english = AppHost.follow(again) { it is IsraelMainActivity && it !== again && MenuHost.updateDialog() != null }
         assertEquals(SettingManager.Language.en, settings.languageEnum)
         assertEquals("en", english.resources.configuration.locales[0].language)
+        assertEquals(app.getColor(border), AttrsHelper.getColorFromAttr(english, R.attr.container_border))
     }
 
     @Test
@@ -354,13 +356,17 @@ class AccountMenuTest {
     }
 
     @Test
-    fun job38TheSystemMessageShowsOnTheTvScreenAndTheLogsAreShared() {
+    fun job38TheSystemMessageShowsOnTheTvAndRecordingsScreensAndTheLogsAreShared() {
         val main = MenuHost.signIn()
         val tv = AllChannelFragmentBinding.bind(MenuHost.open<AllChannelsFragment>(main, main.findViewById<View>(R.id.tv_container)!!).requireView())
         val notice = java.net.URL(AppHost.backend.baseUrl() + "notice.php").readText()
         val contents = com.google.gson.JsonParser.parseString(notice).asJsonArray[0].asJsonObject["contents"].asString
         MenuHost.waitFor(main) { true.takeIf { text(tv.systemMain) == contents } }
         assertTrue(visible(tv.systemContainer))
+        // and on the recordings screen
+        val records = AllChannelFragmentBinding.bind(MenuHost.open<RecordsFragment>(main, main.findViewById<View>(R.id.record_container)!!).requireView())
+        MenuHost.waitFor(main) { true.takeIf { text(records.systemMain) == contents } }
+        assertTrue(visible(records.systemContainer))
 
         drawer(main).sendLogs.performClick()
         val share = MenuHost.startedIntent(main, 30000)

@@ -224,6 +224,24 @@ class FindingAndKeepingTest {
         })
     }
 
+    /**
+     * Opens the download dialog once the host reports 4 GB free, or 4 MB unless [enough] (it reports
+     * none unless told), and waits for the file's size.
+     */
+    private fun downloadDialog(main: IsraelMainActivity, player: MoviePlayerFragment, enough: Boolean): android.app.Dialog {
+        val blocks = if (enough) 1_000_000 else 1000
+        org.robolectric.shadows.ShadowStatFs.registerStats(app.cacheDir, blocks, blocks, blocks)
+        Thread.sleep(600) // the app drops a click within 500 ms of the last one it took
+        player.requireView().findViewById<View>(R.id.download_video)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog()!!
+        val file = dialog.findViewById<android.widget.TextView>(R.id.file_value)!!
+        val before = file.text.toString()
+        waitFor(main) { file.text.toString() != before }
+        assertEquals(!enough, dialog.findViewById<View>(R.id.not_enough_title)!!.isShown)
+        assertEquals(enough, dialog.findViewById<View>(R.id.download_btn)!!.isEnabled)
+        return dialog
+    }
+
     @Test
     fun aMovieIsDownloadedListedPlayedOfflineAndDeleted() {
         AppHost.resetDownloads()
@@ -232,8 +250,10 @@ class FindingAndKeepingTest {
         val online = openMovieFromSearch(main, "המכתב")
         val id = online.currentMovie!!.movies_id!!
         waitFor(main) { WatchingTest.playing(online.binding!!.youtubeView) != null }
-        online.requireView().findViewById<View>(R.id.download_video)!!.performClick()
-        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.download_btn)!!.performClick()
+        // Too little free space: the dialog's Download button stays disabled and nothing downloads
+        downloadDialog(main, online, false).findViewById<View>(R.id.cancel_btn)!!.performClick()
+        assertTrue(generateSequence { shadowOf(app).nextStartedService }.none { it.component?.className == VideoDownloadService::class.java.name })
+        shadowOf(downloadDialog(main, online, true).findViewById<View>(R.id.download_btn)!!).checkedPerformClick()
         runDownloadService()
         val tracker = DownloadUtil.getDownloadTracker(app)!!
         assertTrue(AppHost.follow(main, 60000) { tracker.getDownload(id)?.state == Download.STATE_COMPLETED } === main)

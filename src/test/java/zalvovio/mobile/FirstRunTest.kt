@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import zalvovio.mobile.databinding.ConfigFragmentBinding
+import zalvovio.mobile.tools.AttrsHelper
 import zalvovio.mobile.tools.SettingManager
 import zalvovio.mobile.ui.activities.ConfigActivity
 import zalvovio.mobile.ui.activities.LoginActivity
@@ -27,6 +28,8 @@ class FirstRunTest {
         val login = AppHost.follow(config) { it is LoginActivity && AppHost.visibleFragment(it) != null }
         assertTrue(AppHost.visibleFragment(login) is LoginFragment)
         assertEquals("en", login.resources.configuration.locales[0].language)
+        // The light theme chosen stays light on the next screen
+        assertEquals(login.getColor(R.color.container_border), AttrsHelper.getColorFromAttr(login, R.attr.container_border))
         assertFalse(SettingManager.needToShowConfig(login))
     }
 }

@@ -194,5 +194,13 @@ class VodTest {
         wait(main) { stream().contains("/600102/") }
         assertTrue(stream().startsWith(AppHost.backend.baseUrl() + "streams/episode/600102/"))
         assertEquals("600102", IsraelMainActivity.playingTvShowId)
+
+        // left at 2 minutes (minimised, then closed), it is stored in seconds and offered from there
+        show.binding!!.youtubeView.seekPlayer(120_000)
+        click(show.binding!!.youtubeView.findViewById<View>(R.id.close_container)!!)
+        wait(main, 3000) { show.binding!!.youtubeView.isMin() }
+        click(show.binding!!.youtubeView.findViewById<View>(R.id.floating_close_img)!!)
+        wait(main) { player(it) == null && backend("loadvod2.php?sid=${sid()}&vodid=600102").contains("\"position\":120,") }
+        assertTrue(backend("loadvod2.php?sid=${sid()}&vodid=600102").contains("\"position\":120,\"isAlreadySeen\":true"))
     }
 }

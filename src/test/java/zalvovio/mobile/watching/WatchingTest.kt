@@ -34,6 +34,9 @@ import java.time.format.DateTimeFormatter
 import zalvovio.mobile.ui.dialogs.TimeDialog
 import zalvovio.mobile.ui.fragments.content.RecordsFragment
 import zalvovio.mobile.ui.fragments.players.RecordPlayerFragment
+import zalvovio.mobile.ui.fragments.players.MoviePlayerFragment
+import zalvovio.mobile.ui.fragments.players.TvShowPlayFragment
+import zalvovio.mobile.databinding.HomeBaseItemBinding
 import zalvovio.mobile.ui.views.mini.PlayerDraggingView
 import zalvovio.mobile.ui.views.players.IsraelPlayerView
 
@@ -241,15 +244,36 @@ class WatchingTest {
     private fun rowChannels(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it).tag }.toSet()
 
     @Test
-    fun homeShowsThePostersAndTheSectionsFromTheBackend() {
+    fun homeShowsThePostersAndTheSectionsFromTheBackendAndItsItemsOpenTheirPlayers() {
         val main = signIn()
-        val home = AppHost.visibleFragment(main) as HomeFragment
-        val pager = home.binding!!.pager
-        val rows = home.binding!!.recyclerView.adapter as MainHomeAdapter
-        waitFor(main) { (pager.adapter?.itemCount ?: 0) > 0 && rows.recommendedMovie.isNotEmpty() }
+        val pager = (AppHost.visibleFragment(main) as HomeFragment).binding!!.pager
+        waitFor(main) { (pager.adapter?.itemCount ?: 0) > 0 }
         assertEquals(3, pager.adapter!!.itemCount)
-        assertTrue(rows.recommendedMovie.isNotEmpty())
+        // a movie left part-way is offered under "continue watching" when home opens again
+        val left = "5002"
+        zalvovio.mobile.MenuHost.backend("user/position/vod/$left?position=60")
+        open<AllChannelsFragment>(main, R.id.tv_container)
+        val home = open<HomeFragment>(main, R.id.home_container)
+        val rows = home.binding!!.recyclerView.adapter as MainHomeAdapter
+        waitFor(main) { rows.recommendedMovie.isNotEmpty() && rows.continueMovie.isNotEmpty() }
         assertTrue(rows.recommendedTvShow.isNotEmpty())
         assertTrue(rows.watchNewMovie.isNotEmpty())
+
+        openFromHome<MoviePlayerFragment>(main, home, 0) { IsraelMainActivity.playingMovieId == rows.recommendedMovie[0].movies_id }
+        openFromHome<TvShowPlayFragment>(main, home, 5) { IsraelMainActivity.playingTvShowId == rows.watchNewTvShow[0].tvshow_id }
+        openFromHome<MoviePlayerFragment>(main, home, 2) { IsraelMainActivity.playingMovieId == left }
+    }
+
+    /** Taps the first item of the home screen's [row] and waits for its player, then closes it. */
+    private inline fun <reified F : Fragment> openFromHome(main: IsraelMainActivity, home: HomeFragment, row: Int, crossinline playing: () -> Boolean) {
+        val rows = home.binding!!.recyclerView
+        rows.scrollToPosition(row)
+        val items = { itemView(rows, row)?.let { HomeBaseItemBinding.bind(it).recyclerView } }
+        waitFor(main) { items()?.let { itemView(it, 0) } != null }
+        itemView(items()!!, 0)!!.performClick()
+        waitFor(main) { player<F>(main) != null && playing() }
+        assertTrue(player<F>(main) != null && playing())
+        main.onBackPressed()
+        waitFor(main) { player<F>(main) == null }
     }
 }

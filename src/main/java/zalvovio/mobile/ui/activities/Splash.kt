@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatDelegate
 import zalvovio.mobile.R
 import zalvovio.mobile.base.activities.OnRetryDialogClicked
 import zalvovio.mobile.databinding.SplashActivityBinding
@@ -61,7 +60,6 @@ class Splash : Hilt_Splash() {
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         callApi()
-        settingManager.setDarkMode(AppCompatDelegate.MODE_NIGHT_YES)
         // The device id is generated only once and then reused on later launches.
         if (settingManager.deviceId == null) {
             settingManager.deviceId = UUID.randomUUID().toString()

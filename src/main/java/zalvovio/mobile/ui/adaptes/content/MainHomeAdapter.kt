@@ -92,7 +92,7 @@ class MainHomeAdapter(val context: Context, val onHomeClick: OnHomeClick):Recycl
                 checkHolderWithList(recommendedMovie, holder)
                 holder.binding.divider.setVisible(false)
                 holder.binding.itemTypeText.text = context.getString(R.string.recommended_movie)
-                holder.binding.recyclerView.adapter = RecommendedMoviesAdapter(context, recommendedMovie)
+                holder.binding.recyclerView.adapter = RecommendedMoviesAdapter(context, recommendedMovie, onHomeClick::recommendedMovie)
                 holder.binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 // A rebound holder may already carry the decoration; removing it first keeps it
                 // attached once instead of adding the spacing again on each bind.
@@ -104,7 +104,7 @@ class MainHomeAdapter(val context: Context, val onHomeClick: OnHomeClick):Recycl
                 checkHolderWithList(recommendedTvShow, holder)
                 holder.binding.divider.setVisible(true)
                 holder.binding.itemTypeText.text = context.getString(R.string.recommended_tv_show)
-                holder.binding.recyclerView.adapter = RecommendedTvShowAdapter(context, recommendedTvShow)
+                holder.binding.recyclerView.adapter = RecommendedTvShowAdapter(context, recommendedTvShow, onHomeClick::recommendedTvShow)
                 holder.binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 holder.binding.recyclerView.removeItemDecoration(decore)
                 holder.binding.recyclerView.addItemDecoration(decore)
@@ -114,7 +114,7 @@ class MainHomeAdapter(val context: Context, val onHomeClick: OnHomeClick):Recycl
                 checkHolderWithList(continueMovie, holder)
                 holder.binding.divider.setVisible(false)
                 holder.binding.itemTypeText.text = context.getString(R.string.continue_movie)
-                holder.binding.recyclerView.adapter = ContinueMoviesAdapter(context,continueMovie)
+                holder.binding.recyclerView.adapter = ContinueMoviesAdapter(context,continueMovie, onHomeClick::continueMovie)
                 holder.binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 holder.binding.recyclerView.removeItemDecoration(decore)
                 holder.binding.recyclerView.addItemDecoration(decore)
@@ -124,7 +124,7 @@ class MainHomeAdapter(val context: Context, val onHomeClick: OnHomeClick):Recycl
                 checkHolderWithList(continueTvShow, holder)
                 holder.binding.divider.setVisible(false)
                 holder.binding.itemTypeText.text = context.getString(R.string.continue_tv_show)
-                holder.binding.recyclerView.adapter = ContinueTvShowAdapter(context,continueTvShow)
+                holder.binding.recyclerView.adapter = ContinueTvShowAdapter(context,continueTvShow, onHomeClick::continueTvShow)
                 holder.binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 holder.binding.recyclerView.removeItemDecoration(decore)
                 holder.binding.recyclerView.addItemDecoration(decore)
@@ -134,7 +134,7 @@ class MainHomeAdapter(val context: Context, val onHomeClick: OnHomeClick):Recycl
                 checkHolderWithList(continueRecords, holder)
                 holder.binding.divider.setVisible(true)
                 holder.binding.itemTypeText.text = context.getString(R.string.continue_record)
-                holder.binding.recyclerView.adapter = ContinueRecordAdapter(context, continueRecords)
+                holder.binding.recyclerView.adapter = ContinueRecordAdapter(context, continueRecords, onHomeClick::continueRecord)
                 holder.binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 holder.binding.recyclerView.removeItemDecoration(decore)
                 holder.binding.recyclerView.addItemDecoration(decore)
@@ -154,7 +154,7 @@ class MainHomeAdapter(val context: Context, val onHomeClick: OnHomeClick):Recycl
                 holder.binding.recyclerView.addItemDecoration(decore)
                 // The cast requires the assigned list to be an ArrayList; any other List
                 // implementation throws ClassCastException here.
-                holder.binding.recyclerView.adapter = HomeNewTvShowAdapter(watchNewTvShow as ArrayList<EpisodesObject>, context)
+                holder.binding.recyclerView.adapter = HomeNewTvShowAdapter(watchNewTvShow as ArrayList<EpisodesObject>, context, onHomeClick::newTvShow)
             }
             6 -> {
                 checkHolderWithList(watchNewMovie, holder, true)
@@ -167,7 +167,7 @@ class MainHomeAdapter(val context: Context, val onHomeClick: OnHomeClick):Recycl
                 holder.binding.recyclerView.layoutManager = layoutManager
                 holder.binding.recyclerView.removeItemDecoration(decore)
                 holder.binding.recyclerView.addItemDecoration(decore)
-                holder.binding.recyclerView.adapter = HomeNewMoviesAdapter(watchNewMovie as ArrayList<MovieObject>, context)
+                holder.binding.recyclerView.adapter = HomeNewMoviesAdapter(watchNewMovie as ArrayList<MovieObject>, context, onHomeClick::newMovie)
                 // Only the final row gets a bottom margin.
                 holder.binding.recyclerView.marginDp(0f, 0f, 0f, 8f)
                 lastItem = holder

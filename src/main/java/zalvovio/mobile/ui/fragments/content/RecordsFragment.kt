@@ -20,6 +20,7 @@ import zalvovio.mobile.base.presenter.BaseContract
 import zalvovio.mobile.databinding.AllChannelFragmentBinding
 import zalvovio.mobile.extensions.getBlurAlgorithm
 import zalvovio.mobile.extensions.getOrientation
+import zalvovio.mobile.extensions.getTextHtml
 import zalvovio.mobile.extensions.isTablet
 import zalvovio.mobile.extensions.marginDp
 import zalvovio.mobile.extensions.setVisible
@@ -388,6 +389,10 @@ class RecordsFragment : Hilt_RecordsFragment<AllChannelFragmentBinding>(), Chann
             binding?.israelToolbar?.hideUpdateIcon()
         }
 
+        showSystemMsg(
+            mainMenuActivity?.systemMsgTitle,
+            mainMenuActivity?.systemMsgText?.getTextHtml()
+        )
     }
 
     fun onOpenFloatingWindow() {

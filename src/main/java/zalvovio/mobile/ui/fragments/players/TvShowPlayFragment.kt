@@ -33,6 +33,7 @@ import zalvovio.mobile.extensions.toFileSize
 import zalvovio.mobile.extensions.toMillis
 import zalvovio.mobile.extensions.toSafe
 import zalvovio.mobile.extensions.toSafeInt
+import zalvovio.mobile.extensions.toSeconds
 import zalvovio.mobile.models.content.EpisodesObject
 import zalvovio.mobile.models.content.PlaylistObject
 import zalvovio.mobile.models.content.SetgetTvShowSeason
@@ -664,7 +665,7 @@ class TvShowPlayFragment : TvShowPlayerView,
         // Only a non-zero position is saved, so an unstarted player does not overwrite stored
         // progress.
         binding?.youtubeView?.lastCurrentPosition().toSafe().takeIf { it != 0L }?.let {
-            tvShowPresenter.setVodTime(vodid, it.toString())
+            tvShowPresenter.setVodTime(vodid, it.toSeconds().toString())
         }
         binding?.youtubeView?.onPause()
         super.onPause()

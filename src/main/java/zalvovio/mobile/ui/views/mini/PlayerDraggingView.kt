@@ -710,7 +710,7 @@ class PlayerDraggingView @JvmOverloads constructor(
     }
 
     fun lastCurrentPosition(): Long {
-        return binding?.videoView?.lastCurrentPosition ?: 0
+        return binding?.videoView?.player?.currentPosition ?: binding?.videoView?.lastCurrentPosition ?: 0
     }
 
     fun playPlayer(seekTo: Long? = null) {

@@ -15,7 +15,7 @@ import zalvovio.mobile.tools.SettingManager
 import zalvovio.mobile.ui.activities.IsraelMainActivity
 
 class ContinueMoviesAdapter(
-    private val context: Context, private val list: List<MovieObject>
+    private val context: Context, private val list: List<MovieObject>, private val onClick: (MovieObject) -> Unit
 ) : RecyclerView.Adapter<ContinueMoviesAdapter.ViewHolder>() {
 
     private var settings: SettingManager = SettingManager(context)
@@ -43,6 +43,7 @@ class ContinueMoviesAdapter(
         holder.itemView.size(itemSize)
 
         holder.binding.titleText.text = movie.movies_name
+        holder.itemView.setOnClickListener { onClick(movie) }
         holder.binding.descriptionText.text = "" + movie.movies_genre + " | " + movie.movies_year
         ImageCacheUtil.with(context).load("https://images.vodhost.example/images/b/"+movie.movies_pic).into(holder.binding.movieImage, 2)
 

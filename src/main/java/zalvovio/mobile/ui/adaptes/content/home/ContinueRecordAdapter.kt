@@ -17,7 +17,8 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class ContinueRecordAdapter(private val context: Context, private val list: List<SetgetSearchRecordDatesDetails>) :
+class ContinueRecordAdapter(private val context: Context, private val list: List<SetgetSearchRecordDatesDetails>,
+                            private val onClick: (SetgetSearchRecordDatesDetails) -> Unit) :
     RecyclerView.Adapter<ContinueRecordAdapter.ViewHolder>() {
 
     private var settings: SettingManager = SettingManager(context)
@@ -41,6 +42,7 @@ class ContinueRecordAdapter(private val context: Context, private val list: List
         val recordDetails = list[position]
 
         holder.itemView.size(itemSize)
+        holder.itemView.setOnClickListener { onClick(recordDetails) }
 
         // Only the scheme is prepended, so showpic must carry the rest of the URL from "//" on.
         ImageCacheUtil.with(context).load("https:" + recordDetails.showpic).into(holder.binding.imageEpisode, 3)

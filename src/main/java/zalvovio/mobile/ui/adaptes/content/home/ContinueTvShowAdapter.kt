@@ -14,7 +14,7 @@ import zalvovio.mobile.tools.ImageCacheUtil
 import zalvovio.mobile.tools.SettingManager
 
 class ContinueTvShowAdapter(
-    private val context: Context, private val list: List<EpisodesObject>
+    private val context: Context, private val list: List<EpisodesObject>, private val onClick: (EpisodesObject) -> Unit
 ) : RecyclerView.Adapter<ContinueTvShowAdapter.ViewHolder>() {
 
     private var settings: SettingManager = SettingManager(context)
@@ -39,6 +39,7 @@ class ContinueTvShowAdapter(
         holder.itemView.size(itemSize)
 
         holder.binding.tvShowName.text = episodes.episode_name
+        holder.itemView.setOnClickListener { onClick(episodes) }
         // Selecting the view is what lets a marquee-ellipsized name scroll.
         holder.binding.tvShowName.isSelected = true
         ImageCacheUtil.with(context).load("https://images.vodhost.example/images/b/"+episodes.episodes_pic).into(holder.binding.tvShowImage, 1)

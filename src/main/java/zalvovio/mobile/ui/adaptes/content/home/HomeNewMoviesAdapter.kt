@@ -17,7 +17,8 @@ import zalvovio.mobile.ui.activities.IsraelMainActivity
 import java.util.ArrayList
 
 class HomeNewMoviesAdapter(private val list: ArrayList<MovieObject>,
-                           private val context: Context) :
+                           private val context: Context,
+                           private val onClick: (MovieObject) -> Unit) :
     RecyclerView.Adapter<HomeNewMoviesAdapter.ViewHolder>() {
 
     private var settings: SettingManager = SettingManager(context)
@@ -45,6 +46,7 @@ class HomeNewMoviesAdapter(private val list: ArrayList<MovieObject>,
         holder.itemView.size(bestSize)
 
         holder.binding.titleText.text = movie.movies_name
+        holder.itemView.setOnClickListener { onClick(movie) }
         holder.binding.descriptionText.text = "" + movie.movies_genre + " | " + movie.movies_year
         // Only "https:" is prepended here. In the continue row, movies_pic is appended to a full
         // base path, so the two feeds send it in different shapes.

@@ -16,7 +16,8 @@ import zalvovio.mobile.tools.SettingManager
 import java.util.ArrayList
 
 class HomeNewTvShowAdapter(private val list: ArrayList<EpisodesObject>,
-                           private val context: Context) :
+                           private val context: Context,
+                           private val onClick: (EpisodesObject) -> Unit) :
     RecyclerView.Adapter<HomeNewTvShowAdapter.ViewHolder>() {
 
     private var settings: SettingManager = SettingManager(context)
@@ -42,6 +43,7 @@ class HomeNewTvShowAdapter(private val list: ArrayList<EpisodesObject>,
 
         holder.itemView.marginDp(null, 8f, null, null)
         holder.itemView.size(bestSize)
+        holder.itemView.setOnClickListener { onClick(episode) }
 
         ImageCacheUtil.with(context).load("https:"+episode.episodes_pic).into(holder.binding.imageEpisode, 1)
         // toString on a null name shows the text "null".

@@ -16,7 +16,8 @@ import zalvovio.mobile.ui.activities.IsraelMainActivity
 
 class RecommendedMoviesAdapter(
     private val context: Context,
-    private val list: List<MovieObject>
+    private val list: List<MovieObject>,
+    private val onClick: (MovieObject) -> Unit
 ) : RecyclerView.Adapter<RecommendedMoviesAdapter.ViewHolder>() {
 
     private var settings = SettingManager(context)
@@ -45,6 +46,7 @@ class RecommendedMoviesAdapter(
 
 
         holder.binding.titleText.text = currentObj.movies_name
+        holder.itemView.setOnClickListener { onClick(currentObj) }
         holder.binding.descriptionText.text = "${currentObj.movies_genre} | ${currentObj.movies_year}"
 
         ImageCacheUtil.with(context)

@@ -17,7 +17,8 @@ import zalvovio.mobile.tools.SettingManager
 
 class RecommendedTvShowAdapter(
     private val context: Context,
-    private val list: List<EpisodesObject>
+    private val list: List<EpisodesObject>,
+    private val onClick: (EpisodesObject) -> Unit
 ) : RecyclerView.Adapter<RecommendedTvShowAdapter.ViewHolder>() {
 
     private var settings = SettingManager(context)
@@ -43,6 +44,7 @@ class RecommendedTvShowAdapter(
 
 
         holder.binding.tvShowName.text = currentObj.episode_name
+        holder.itemView.setOnClickListener { onClick(currentObj) }
         // If the title uses marquee ellipsizing, it scrolls only while the view is selected.
         holder.binding.tvShowName.isSelected = true
 
