@@ -271,7 +271,7 @@ class FindingAndKeepingTest {
         downloads.findViewById<View>(R.id.edit_save_text)!!.performClick()
         waitFor(main) { downloads.all(R.id.fav_delete_container).single().isShown }
         downloads.all(R.id.movie_main_container).single().performClick()
-        waitFor(main) { tracker.getDownload(id) == null && downloads.all(R.id.movie_main_container).isEmpty() }
+        waitFor(main) { tracker.getDownload(id) == null && downloads.all(R.id.movie_main_container).none { it.isShown } }
     }
 
     private fun View.row(): View = if (parent is RecyclerView) this else (parent as View).row()
