@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +27,7 @@ import java.net.URL
 /** The gates on an account as the backend's data sets them: device limit, expired, frozen; and logout. */
 @RunWith(RobolectricTestRunner::class)
 class AccountGatesTest {
+    @get:Rule val windows = AppHost.ClosesWindows()
 
     private fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 

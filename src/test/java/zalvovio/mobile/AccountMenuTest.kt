@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,6 +59,8 @@ import zalvovio.mobile.ui.fragments.menu.SpeedTestFragment
 /** Jobs 28-38: the drawer's account, support and settings screens, signed in as user@example.com. */
 @RunWith(RobolectricTestRunner::class)
 class AccountMenuTest {
+    @get:Rule val windows = AppHost.ClosesWindows()
+
     private val app: Application = RuntimeEnvironment.getApplication()
     private val settings get() = SettingManager(app)
 

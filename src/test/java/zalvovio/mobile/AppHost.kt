@@ -52,7 +52,7 @@ object AppHost {
         opened.clear()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(RuntimeEnvironment.getApplication(), Splash::class.java.name)
-        return follow(Robolectric.buildActivity(Splash::class.java, intent).setup().get(), timeoutMs, done)
+        return follow(Robolectric.buildActivity(Splash::class.java, intent).setup().get().also { opened += it }, timeoutMs, done)
     }
 
     /** Runs the main looper, opening each activity that [start] starts, until [done] holds or time runs out. */
@@ -89,8 +89,17 @@ object AppHost {
         }
     }
 
-    /** The activities that [follow] opened, in order. */
+    /** The activities that [launch] and [follow] opened, in order. */
     val opened = ArrayList<Activity>()
+
+    /**
+     * A test's rule: afterwards, closes the windows of the activities it opened, so that work still running
+     * (players, requests) lays out nothing while the next test's app is being made.
+     */
+    class ClosesWindows : org.junit.rules.ExternalResource() {
+        override fun after() = opened.filter { it.window.decorView.isAttachedToWindow }
+            .forEach { it.windowManager.removeViewImmediate(it.window.decorView) }
+    }
 
     /** Hands the result that [child] finished with to [parent], which started it for a result. */
     fun returnResult(child: Activity, parent: Activity) {

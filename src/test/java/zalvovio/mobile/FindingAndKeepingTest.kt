@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,6 +49,8 @@ import androidx.media3.exoplayer.offline.DownloadRequest
 /** Jobs 22-27: search, favourites, history, reminders, push messages, downloads and the offline mode, signed in. */
 @RunWith(RobolectricTestRunner::class)
 class FindingAndKeepingTest {
+    @get:Rule val windows = AppHost.ClosesWindows()
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun signIn(): IsraelMainActivity =

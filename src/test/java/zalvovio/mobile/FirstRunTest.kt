@@ -3,6 +3,7 @@ package zalvovio.mobile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +16,8 @@ import zalvovio.mobile.ui.fragments.auth.LoginFragment
 
 @RunWith(RobolectricTestRunner::class)
 class FirstRunTest {
+    @get:Rule val windows = AppHost.ClosesWindows()
+
     @Test
     fun theFirstRunChoosesLanguageAndThemeThenStartsAgainToTheLogin() {
         val config = AppHost.launch(firstRun = true) { it is ConfigActivity && AppHost.visibleFragment(it) != null }

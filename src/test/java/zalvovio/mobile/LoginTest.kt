@@ -7,6 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +25,7 @@ import zalvovio.mobile.ui.fragments.auth.VerifyCodeFragment
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
+    @get:Rule val windows = AppHost.ClosesWindows()
 
     private fun loginScreen(): Pair<Activity, LoginFragmentBinding> {
         val login = AppHost.launch { it is LoginActivity && AppHost.visibleFragment(it) != null }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +30,7 @@ import zalvovio.mobile.ui.fragments.offline.OfflineVideoFragment
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
+    @get:Rule val windows = AppHost.ClosesWindows()
 
     @Test
     fun theMainScreenOpensOnHomeAndEveryMenuItemOpensItsScreen() {

@@ -3,6 +3,7 @@ package zalvovio.mobile
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +18,8 @@ import zalvovio.mobile.ui.fragments.offline.OfflineVideoFragment
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    @get:Rule val windows = AppHost.ClosesWindows()
+
     @Test
     fun firstStartFetchesTheConfigAndOpensTheLogin() {
         val activity = AppHost.launch { it is LoginActivity && AppHost.visibleFragment(it) != null }

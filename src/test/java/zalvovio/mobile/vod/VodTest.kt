@@ -8,6 +8,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +30,7 @@ import java.net.URL
 /** Jobs 17-21: the VOD screens and the movie and TV-show players, signed in, from the bottom menu. */
 @RunWith(RobolectricTestRunner::class)
 class VodTest {
+    @get:Rule val windows = AppHost.ClosesWindows()
 
     private fun vod(): IsraelMainActivity {
         IsraelMainActivity.moviePlaying = false
@@ -126,6 +128,7 @@ class VodTest {
         val main = vod()
         val movie = openMovie(main)
         val dragging = movie.binding!!.youtubeView
+        wait(main, 3000) { dragging.mRangeScrollY > 0 } // the player is shown full size 100 ms after it opens
         click(dragging.findViewById<View>(R.id.close_container)!!)
         wait(main, 3000) { dragging.isMin() }
         assertTrue(IsraelMainActivity.isMiniPlayer)

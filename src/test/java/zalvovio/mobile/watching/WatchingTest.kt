@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,6 +44,7 @@ import zalvovio.mobile.ui.views.players.IsraelPlayerView
 /** Jobs 12-16 from the start, signed in as user@example.com, and the resume rule of a recording. */
 @RunWith(RobolectricTestRunner::class)
 class WatchingTest {
+    @get:Rule val windows = AppHost.ClosesWindows()
 
     companion object {
         /** Logs in through the login screen and waits for the main screen's home. */
@@ -245,6 +247,7 @@ class WatchingTest {
 
     @Test
     fun homeShowsThePostersAndTheSectionsFromTheBackendAndItsItemsOpenTheirPlayers() {
+        IsraelMainActivity.moviePlaying = false // a player left open by an earlier test in this JVM
         val main = signIn()
         val pager = (AppHost.visibleFragment(main) as HomeFragment).binding!!.pager
         waitFor(main) { (pager.adapter?.itemCount ?: 0) > 0 }
@@ -260,8 +263,9 @@ class WatchingTest {
         assertTrue(rows.watchNewMovie.isNotEmpty())
 
         openFromHome<MoviePlayerFragment>(main, home, 0) { IsraelMainActivity.playingMovieId == rows.recommendedMovie[0].movies_id }
-        openFromHome<TvShowPlayFragment>(main, home, 5) { IsraelMainActivity.playingTvShowId == rows.watchNewTvShow[0].tvshow_id }
-        openFromHome<MoviePlayerFragment>(main, home, 2) { IsraelMainActivity.playingMovieId == left }
+        openFromHome<TvShowPlayFragment>(main, home, 5) { IsraelMainActivity.playingTvShowId == rows.watchNewTvShow[0].episode_id }
+        assertTrue(rows.continueMovie.any { it.movies_id == left })
+        openFromHome<MoviePlayerFragment>(main, home, 2) { IsraelMainActivity.playingMovieId == rows.continueMovie[0].movies_id }
     }
 
     /** Taps the first item of the home screen's [row] and waits for its player, then closes it. */
