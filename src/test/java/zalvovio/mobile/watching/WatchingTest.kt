@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.media3.exoplayer.ExoPlayer
 import zalvovio.mobile.databinding.AllchannelMainChildItemBinding
 import zalvovio.mobile.databinding.LiveChannelsListBinding
+import zalvovio.mobile.databinding.ScheduleItemBinding
 import zalvovio.mobile.ui.fragments.content.AllChannelsFragment
 import zalvovio.mobile.ui.fragments.players.LivePlayerFragment
 import org.robolectric.RuntimeEnvironment
@@ -104,6 +105,11 @@ class WatchingTest {
         assertTrue(playing(view)!!.endsWith(stream.format(chosen)))
         val first = live.mainAdapter!!.scheduleList[0]
         assertTrue(first.channel == chosen && first.rdatetime!!.toLong() <= System.currentTimeMillis() / 1000)
+        // the current programme's row (after the header, strip and tabs) shows how much of it has passed
+        live.binding!!.mainList.scrollToPosition(3)
+        waitFor(main) { itemView(live.binding!!.mainList, 3) != null }
+        val now = ScheduleItemBinding.bind(itemView(live.binding!!.mainList, 3)!!)
+        assertTrue(now.progressContainer.isShown && now.progressBar.progress in 1..now.progressBar.max)
 
         live.binding!!.mainList.scrollToPosition(1)
         waitFor(main) { itemView(live.binding!!.mainList, 1) != null }

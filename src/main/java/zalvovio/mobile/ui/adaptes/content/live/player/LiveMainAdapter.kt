@@ -157,7 +157,7 @@ class LiveMainAdapter(
                 holder.binding.descriptionValue.text = record.description
                 holder.binding.genreValue.text = record.genre
                 holder.binding.durationValue.text = record.lengthtime?.toLongOrNull()?.valueToHours()
-                if (pos == 0) {
+                if (position == 0) {
                     val fromValue = record.time?.trim()
                     val toValue = addSeconds(record.rdatetime?.toLong(), record.lengthtime?.toInt()).secondsToHoursFormat()
                     holder.binding.fromToValue.text = "$fromValue-$toValue"

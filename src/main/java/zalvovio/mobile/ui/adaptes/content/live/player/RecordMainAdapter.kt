@@ -248,7 +248,7 @@ class RecordMainAdapter(
                 }
 
 
-                if (position == 0) {
+                if (i == 0) {
                     val start = item.time?.trim()
 
                     val end = secondsToHoursFormat(
