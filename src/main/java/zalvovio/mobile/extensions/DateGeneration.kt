@@ -61,7 +61,7 @@ fun Context.getDatesWithShortDaysName(dt: String?): String? =
         val c = Calendar.getInstance()
         try {
             // If parsing fails, c keeps the current time, so today's date is shown.
-            c.time = sdf.parse(dt)
+            if (dt != null) c.time = sdf.parse(dt)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -89,9 +89,9 @@ fun Context.getDatesWithShortDaysName(dt: String?): String? =
         val sdf = SimpleDateFormat("EEE dd.MM.yyyy")
         val c = Calendar.getInstance()
         try {
-            // The pattern includes EEE, so dt must carry the day name as well. Otherwise parsing
-            // fails and the current date is shown.
-            c.time = sdf.parse(dt)
+            // dt is parsed as dd.MM.yyyy and the day name is added when formatting. If parsing
+            // fails, the current date is shown.
+            if (dt != null) c.time = SimpleDateFormat("dd.MM.yyyy").parse(dt)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
