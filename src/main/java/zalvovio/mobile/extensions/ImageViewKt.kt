@@ -11,5 +11,5 @@ fun ImageView.startDrawableAnimation() {
 }
 
 fun ImageView.startBgAnimation() {
-    (drawable as AnimationDrawable?)?.start()
+    (background as AnimationDrawable?)?.start()
 }
