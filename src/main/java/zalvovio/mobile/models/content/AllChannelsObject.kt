@@ -10,7 +10,7 @@ class AllChannelsObject() : BaseObject(){
             // Outside Hebrew mode the English name is preferred when it is set
             if (settingManager?.isHeb() != true && egname != null && egname != ""
                 && egname != "null" && egname?.length != 0
-            ) return if (egname != null) getTextHtml(egname!!) else null
+            ) return egname
             else if (field != null) return getTextHtml(field!!)
             else return field
         }
