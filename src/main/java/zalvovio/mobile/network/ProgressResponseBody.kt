@@ -30,9 +30,11 @@ fun ResponseBody.saveFile(filePath: String): Flow<DownloadState> {
                         progressBytes += bytes
                         bytes = inputStream.read(data)
                         // Percent of contentLength(), e.g. 4096 of 8192 bytes gives 50. A zero
-                        // length throws ArithmeticException, which ends in Failed.
-                        emit(DownloadState.Downloading(((progressBytes * 100) / totalBytes).toInt(),
-                            progressBytes, totalBytes))
+                        // length throws ArithmeticException, which ends in Failed. An unknown (-1)
+                        // length reports 0 for both percent and total.
+                        val percent = if (totalBytes < 0) 0 else ((progressBytes * 100) / totalBytes).toInt()
+                        emit(DownloadState.Downloading(percent,
+                            progressBytes, totalBytes.coerceAtLeast(0)))
                     }
                 }
             }
