@@ -123,8 +123,8 @@ class DeviceItem {
 
         if (deviceId != other.deviceId) return false
         if (userIp != other.userIp) return false
-        // CountryFlagUrl does not override equals, so two separately parsed flags with the same
-        // URLs compare unequal here.
+        // CountryFlagUrl compares by its URLs, so two separately parsed flags with the same
+        // URLs compare equal here.
         if (countryFlagUrl != other.countryFlagUrl) return false
         if (countryName != other.countryName) return false
         if (countryCode != other.countryCode) return false
@@ -173,5 +173,16 @@ class DeviceItem {
 
         @SerializedName("svg")
         var svg: String? = null
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (javaClass != other?.javaClass) return false
+
+            other as CountryFlagUrl
+
+            return png == other.png && svg == other.svg
+        }
+
+        override fun hashCode(): Int = 31 * (png?.hashCode() ?: 0) + (svg?.hashCode() ?: 0)
     }
 }
