@@ -25,7 +25,7 @@ class HomeResponse : Serializable {
         var categoryName: String? = null,
         @SerializedName("genres")
         var genres: ArrayList<Genres>? = ArrayList()
-    )
+    ) : Serializable
 
     data class Countries(
         @SerializedName("id")
@@ -50,12 +50,12 @@ class HomeResponse : Serializable {
         var genre: String = "",
         @SerializedName("egenre")
         var eGenre: String = ""
-    )
+    ) : Serializable
 
     data class New(
         @SerializedName("newvodms")
         var newvodms: Newvodms? = Newvodms()
-    )
+    ) : Serializable
 
     /**
      * Same caveat as Genres: these lists are typed non-null, yet a JSON null for "episodes" or
@@ -66,7 +66,7 @@ class HomeResponse : Serializable {
         var episodes: ArrayList<Episodes> = ArrayList(),
         @SerializedName("movies")
         var movies: ArrayList<Movies> = ArrayList()
-    )
+    ) : Serializable
 
     data class Picture(
         @SerializedName("small")
@@ -75,14 +75,14 @@ class HomeResponse : Serializable {
         var smallwhite: String? = null,
         @SerializedName("big")
         var big: String? = null
-    )
+    ) : Serializable
 
 
     /**
      * Gson builds this through the empty constructor, so every initializer below runs and absent
      * keys keep their defaults.
      */
-    class Movies() {
+    class Movies() : Serializable {
         @SerializedName("genre")
         var genre: String? = ""
 
@@ -143,7 +143,7 @@ class HomeResponse : Serializable {
         /**
          * lateinit with no default. Gson assigns it only when "picture" is present in the JSON. If
          * the key is absent, any read of picture throws UninitializedPropertyAccessException,
-         * including the reads in hashCode and toString.
+         * including the read in toString; hashCode checks it first.
          */
         @SerializedName("picture")
         lateinit var picture: ArrayList<Picture>
@@ -243,9 +243,8 @@ class HomeResponse : Serializable {
             result = 31 * result + (name?.hashCode() ?: 0)
             result = 31 * result + (hfall?.hashCode() ?: 0)
             result = 31 * result + (hf?.hashCode() ?: 0)
-            // This has no null fallback, unlike its neighbours, because picture is lateinit; it
-            // must have been set by the parser.
-            result = 31 * result + picture.hashCode()
+            // picture is lateinit, so an unset or null value counts as 0 like its neighbours.
+            result = 31 * result + (if (this::picture.isInitialized) picture.hashCode() else 0)
             result = 31 * result + (description?.hashCode() ?: 0)
             result = 31 * result + (vodlist?.hashCode() ?: 0)
             result = 31 * result + (showpic?.hashCode() ?: 0)
@@ -274,7 +273,7 @@ class HomeResponse : Serializable {
 
         /**
          * Every field is read here, picture included, so printing a Movies parsed without
-         * "picture" throws like hashCode does.
+         * "picture" throws.
          */
         override fun toString(): String {
             return "Movies(genre=$genre, stars=$stars, startotal=$startotal, id=$id, cateid=$cateid, created=$created, updated=$updated, ifonline=$ifonline, year=$year, length=$length, ename=$ename, egenre=$egenre, edescription=$edescription, approve=$approve, ehf=$ehf, ehfall=$ehfall, name=$name, hfall=$hfall, hf=$hf, picture=$picture, description=$description, vodlist=$vodlist, showpic=$showpic, pic=$pic, useuploadimagenew=$useuploadimagenew, useuploadimage=$useuploadimage, rhint=$rhint, rgenre=$rgenre, skip=$skip, rimage=$rimage, ishd=$ishd, credit=$credit, pllimit=$pllimit, lastchange=$lastchange, director=$director, produceby=$produceby, iscut=$iscut, duration=$duration, starttime=$starttime, endtime=$endtime, views=$views, position=$position, isAlreadySeen=$isAlreadySeen)"
