@@ -25,7 +25,7 @@ class HomeResponse : Serializable {
         var continueModel: Continue? = Continue(),
         @SerializedName("new")
         var new: New? = New()
-    )
+    ) : Serializable
 
     /**
      * All fields default to null, so any key the server omits simply reads as null.
@@ -77,5 +77,5 @@ class HomeResponse : Serializable {
         var odid: Int? = null,
         @SerializedName("chid")
         var chid: String? = null
-    )
+    ) : Serializable
 }
