@@ -33,7 +33,7 @@ class HomeResponse : Serializable {
         var episodes: ArrayList<Episodes> = arrayListOf(),
         @SerializedName("movies")
         var movies: ArrayList<Movies> = arrayListOf()
-    )
+    ) : Serializable
 
     /**
      * Every parameter has a default, so Kotlin generates the no-argument constructor Gson uses and
@@ -131,7 +131,7 @@ class HomeResponse : Serializable {
         var isAlreadySeen: Boolean? = null,
         @SerializedName("isinfav")
         var isinfav: Int? = null
-    )
+    ) : Serializable
 
     /**
      * The no-arg constructor runs before Gson reads the JSON, so a missing "groups" key leaves
@@ -190,7 +190,7 @@ class HomeResponse : Serializable {
         @SerializedName("views") var views: Int? = null,
         @SerializedName("position") var position: Int? = null,
         @SerializedName("isAlreadySeen") var isAlreadySeen: Boolean? = null
-    )
+    ) : Serializable
 
     /**
      * Gson fills this by reflection. A key missing from the JSON keeps the default below (an empty
@@ -212,7 +212,7 @@ class HomeResponse : Serializable {
         var categoryName: String? = null,
         @SerializedName("genres")
         var genres: ArrayList<Genres>? = ArrayList()
-    )
+    ) : Serializable
 
     data class Countries(
         @SerializedName("id")
@@ -237,12 +237,12 @@ class HomeResponse : Serializable {
         var genre: String = "",
         @SerializedName("egenre")
         var eGenre: String = ""
-    )
+    ) : Serializable
 
     data class New(
         @SerializedName("newvodms")
         var newvodms: Newvodms? = Newvodms()
-    )
+    ) : Serializable
 
     /**
      * Same caveat as Genres: these lists are typed non-null, yet a JSON null for "episodes" or
@@ -253,7 +253,7 @@ class HomeResponse : Serializable {
         var episodes: ArrayList<Episodes> = ArrayList(),
         @SerializedName("movies")
         var movies: ArrayList<Movies> = ArrayList()
-    )
+    ) : Serializable
 
     data class Picture(
         @SerializedName("small")
@@ -262,14 +262,14 @@ class HomeResponse : Serializable {
         var smallwhite: String? = null,
         @SerializedName("big")
         var big: String? = null
-    )
+    ) : Serializable
 
     // Nested holders for popular items and poster details.
     data class Popular(
         @SerializedName("episodes") var episodes : ArrayList<Episodes> = arrayListOf(),
         @SerializedName("movies") var movies : ArrayList<Movies> = arrayListOf(),
         @SerializedName("records") var records : ArrayList<Records> = arrayListOf()
-    )
+    ) : Serializable
 
     /**
      * Several wire keys differ from the Kotlin names: parentId reads "parent_id", catId reads
@@ -350,7 +350,7 @@ class HomeResponse : Serializable {
         @SerializedName("showpic") var showpic : String? = null,
         @SerializedName("genre") var genre : String? = null,
         @SerializedName("type") var type : String? = null
-    )
+    ) : Serializable
 
     /**
      * Every field is nullable because a missing key or a JSON null leaves it null. Callers must
@@ -383,7 +383,7 @@ class HomeResponse : Serializable {
         var continueModel: Continue? = Continue(),
         @SerializedName("new")
         var new: New? = New()
-    )
+    ) : Serializable
 
     /**
      * All fields default to null, so any key the server omits simply reads as null.
@@ -435,5 +435,5 @@ class HomeResponse : Serializable {
         var odid: Int? = null,
         @SerializedName("chid")
         var chid: String? = null
-    )
+    ) : Serializable
 }
