@@ -25,7 +25,7 @@ class VodNewAllResponse : Serializable {
         var newvodms: Map<String, Newvodms>? = null
             private set
 
-        class Newvodms {
+        class Newvodms : Serializable {
 
             @SerializedName("ename")
             var ename: String? = null
@@ -115,7 +115,7 @@ class VodNewAllResponse : Serializable {
 
                     @SerializedName("thumbnailUrl")
                     var thumbnailUrl : String? = null
-            )
+            ) : Serializable
         }
     }
 }
