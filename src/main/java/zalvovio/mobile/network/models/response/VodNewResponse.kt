@@ -29,7 +29,7 @@ class VodNewResponse : Serializable {
         var cates: Map<String, List<Cate>>? = null
             private set
 
-        class Picture {
+        class Picture : Serializable {
             @SerializedName("smallwhite")
             var smallwhite: String? = null
 
