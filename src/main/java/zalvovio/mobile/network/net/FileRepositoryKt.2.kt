@@ -42,7 +42,7 @@ fun ResponseBody?.saveFile(path: String): Flow<DownloadState> = flow {
                         //count get the number of bytes read. may be less than 8192 sometimes.
                         count = inputStream.read(data)
                         //emit file downloading progress in percentage
-                        emit(DownloadState.Downloading(progress = (100 * total / fileSize).toInt()))
+                        if (fileSize > 0) emit(DownloadState.Downloading(progress = (100 * total / fileSize).toInt()))
                     }
                 }
             }
