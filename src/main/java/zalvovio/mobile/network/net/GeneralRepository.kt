@@ -87,10 +87,9 @@ class GeneralRepository(
                 error = "1"
             }
         }
-        // Results come back in the order of vodSubCatRequest. With no sources Single.zip signals
-        // NoSuchElementException, and this zip has no onErrorReturn, so the whole of mainVod then
-        // fails.
-        val zipSingle = Single.zip(items) { array -> (array.toList() as? List<VodSubCatResponse>) ?: emptyList() }.subscribeOn(Schedulers.newThread()).mapTimeLogs("Single.zip(items)")
+        // Results come back in the order of vodSubCatRequest. With no sources the subcategory list
+        // is simply empty.
+        val zipSingle = if (items.isEmpty()) Single.just(emptyList<VodSubCatResponse>()) else Single.zip(items) { array -> (array.toList() as? List<VodSubCatResponse>) ?: emptyList() }.subscribeOn(Schedulers.newThread()).mapTimeLogs("Single.zip(items)")
         // Emits only once vodNew, or its error = "1" response, and all subcategories have arrived.
         return Single.zip(vodNew, zipSingle) { vod, sub ->
             VodResponse().apply {
