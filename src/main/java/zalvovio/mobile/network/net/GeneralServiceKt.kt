@@ -63,15 +63,15 @@ interface GeneralServiceKt {
     @GET("loaduser.php")
     suspend fun loadUserInfo(@Query("sid") sid: String?): Response<LoadUserResponse>
 
-    @Headers("Cache-Control: max-age=" + 60 * 60 * 5, "pragma: cache")
+    @Headers("Cache-Control: no-cache", "pragma: no-cache")
     @GET("recordhistory.php")
     suspend fun recordHistoryKt(@QueryMap options: Map<String, String>): Response<RecordHistoryResponse>
 
-    @Headers("Cache-Control: max-age=" + 60 * 60 * 5, "pragma: cache")
+    @Headers("Cache-Control: no-cache", "pragma: no-cache")
     @GET("livehistory.php")
     suspend fun liveHistoryKt(@QueryMap options: Map<String, String>): Response<LiveHistoryResponse>
 
-    @Headers("Cache-Control: max-age=" + 60 * 60 * 5, "pragma: cache")
+    @Headers("Cache-Control: no-cache", "pragma: no-cache")
     @GET("vodhistory.php")
     suspend fun vodHistoryKt(@QueryMap options: Map<String, String>): Response<VodHistoryResponse>
 
