@@ -224,8 +224,8 @@ class ReminderService : Hilt_ReminderService() {
         // Each new service instance starts with an empty reminder list, dropping earlier items.
         reminderObjects = mutableListOf();
         formatter = SimpleDateFormat("dd-MM-yyyy hh:mm");
-        // The timer lives in the companion and is built only once per process. Its callbacks stay
-        // bound to the instance that created it.
+        // The timer lives in the companion and is built once per service instance; onDestroy
+        // cancels and clears it. Its callbacks stay bound to the instance that created it.
         if(timer == null) {
             // Runs for 216,000,000 ms (60 hours) and ticks once every 60,000 ms, so the reminder
             // list is scanned each minute until onFinish stops the service.
@@ -341,6 +341,12 @@ class ReminderService : Hilt_ReminderService() {
             notificationBuilder.setLargeIcon(vectorToBitmap(applicationContext, R.drawable.israel_notification_logo));
             notificationManager.notify(Calendar.getInstance().timeInMillis.toInt(), notificationBuilder.build());
         }
+    }
+
+    override fun onDestroy() {
+        timer?.cancel();
+        timer = null;
+        super.onDestroy()
     }
 
     override fun onBind(intent: Intent): IBinder? {
