@@ -61,8 +61,11 @@ public class CustomCacheDataSourceFactory implements DataSource.Factory
 		// The evictor takes effect only when the shared cache is first created, so only the first
 		// factory's maxCacheSize limits it.
 		LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(maxCacheSize);
-		if (simpleCache == null)
-			simpleCache = new SimpleCache(new File(context.getCacheDir(), "exo-media-cache"), evictor, new StandaloneDatabaseProvider(context));
+		synchronized (CustomCacheDataSourceFactory.class)
+		{
+			if (simpleCache == null)
+				simpleCache = new SimpleCache(new File(context.getCacheDir(), "exo-media-cache"), evictor, new StandaloneDatabaseProvider(context));
+		}
 
 		// BLOCK_ON_CACHE makes a reader wait while another writes the same cached span.
 		// IGNORE_CACHE_ON_ERROR falls back to the network after a cache failure.
