@@ -145,8 +145,8 @@ class SettingManager(private val context: Context) {
     }
 
     /**
-     * An unset key counts as dark here, matching getThemeMode. The companion isDarkMode defaults
-     * to MODE_NIGHT_NO and reads an unset key as light.
+     * An unset key counts as dark here, matching getThemeMode. The companion isDarkMode also
+     * defaults to MODE_NIGHT_YES and reads an unset key as dark.
      */
     fun isDarkMode(): Boolean = preferences.getInt(THEME_MODE, AppCompatDelegate.MODE_NIGHT_YES) == AppCompatDelegate.MODE_NIGHT_YES
     /**
@@ -215,7 +215,7 @@ class SettingManager(private val context: Context) {
 
     companion object {
         fun getThemeMode(context: Context): Int = context.getSharedPreferences("main_conf", Context.MODE_PRIVATE).getInt("theme_mode", AppCompatDelegate.MODE_NIGHT_YES)
-        fun isDarkMode(context: Context): Boolean = context.getSharedPreferences("main_conf", Context.MODE_PRIVATE).getInt("theme_mode", AppCompatDelegate.MODE_NIGHT_NO) == AppCompatDelegate.MODE_NIGHT_YES
+        fun isDarkMode(context: Context): Boolean = context.getSharedPreferences("main_conf", Context.MODE_PRIVATE).getInt("theme_mode", AppCompatDelegate.MODE_NIGHT_YES) == AppCompatDelegate.MODE_NIGHT_YES
         fun setThemeMode(context: Context, themeMode: Int) {
             context.getSharedPreferences("main_conf", Context.MODE_PRIVATE).edit().putInt("theme_mode", themeMode).apply()
         }
