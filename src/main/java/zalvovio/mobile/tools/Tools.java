@@ -42,9 +42,9 @@ public class Tools
 	public static SpannableString highlightQAUrls(Context context, String mySearchedString, String myString)
 	{
 		SpannableString highlighted = new SpannableString(myString);
-		// The search string is compiled as a regular expression. Characters such as '.' or '(' are
-		// treated as regex syntax, and an invalid pattern throws PatternSyntaxException.
-		Matcher m = Pattern.compile(mySearchedString).matcher(highlighted);
+		// The search string is quoted before compiling, so characters such as '.' or '(' are
+		// matched literally.
+		Matcher m = Pattern.compile(Pattern.quote(mySearchedString)).matcher(highlighted);
 		while (m.find())
 			highlighted.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.primaryColor)), m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
