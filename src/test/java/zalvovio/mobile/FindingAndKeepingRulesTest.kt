@@ -112,6 +112,8 @@ class FindingAndKeepingRulesTest {
         val tracker = DownloadUtil.getDownloadTracker(app)!!
         assertEquals(setOf("5007", "7001", "1789736167_12"), tracker.downloads.keys)
 
+        // stopping an item that has no download stops none of the others
+        tracker.stopDownload(MediaItem.Builder().setMediaMetadata(MediaMetadata.Builder().setTitle("9999").build()).build())
         tracker.removeDownload(MediaItem.Builder().setMediaMetadata(MediaMetadata.Builder().setTitle("7001").build()).build())
         val end = System.currentTimeMillis() + 10000
         while (tracker.downloads.size == 3 && System.currentTimeMillis() < end) {
@@ -119,5 +121,6 @@ class FindingAndKeepingRulesTest {
             shadowOf(android.os.Looper.getMainLooper()).idle()
         }
         assertEquals(setOf("5007", "1789736167_12"), tracker.downloads.keys)
+        assertEquals(Download.STOP_REASON_NONE, index.getDownload("d0")!!.stopReason)
     }
 }

@@ -97,9 +97,8 @@ class DownloadTracker(
         val downloadManager = DownloadUtil.getDownloadManager(
             context
         )
-        // When no entry matches, the id is null, and DownloadManager then applies the stop reason
-        // to every download.
-        downloadManager.setStopReason(download?.second?.request?.id, Download.STATE_STOPPED)
+        // When no entry matches, no stop reason is applied.
+        download?.second?.request?.id?.let { downloadManager.setStopReason(it, Download.STATE_STOPPED) }
     }
 
     /**
@@ -289,6 +288,7 @@ class DownloadTracker(
             val jsonString = download.request.data.toString(StandardCharsets.UTF_8)
             var movieObject: MovieObject? = null
             var episodesObject: EpisodesObject? = null
+            var setgetVodTvShowVideoPlay: SetgetVodTvShowVideoPlay? = null
             var setgetLoadScheduleRecord: SetgetLoadScheduleRecord? = null
 
             try {
@@ -315,6 +315,16 @@ class DownloadTracker(
                     downloads.remove(episodesObject.episode_id) != null
                 if (!episodeRemoved) {
                     try {
+                        setgetVodTvShowVideoPlay = Gson().fromJson(
+                            jsonString,
+                            object : TypeToken<SetgetVodTvShowVideoPlay?>() {}.type
+                        )
+                    } catch (ignored: Exception) {
+                    }
+
+                    val tvShowRemoved = setgetVodTvShowVideoPlay != null && setgetVodTvShowVideoPlay.tvshow_id.isNotEmpty() &&
+                        downloads.remove(setgetVodTvShowVideoPlay.tvshow_id) != null
+                    try {
                         setgetLoadScheduleRecord = Gson().fromJson(
                             jsonString,
                             object : TypeToken<SetgetLoadScheduleRecord?>() {}.type
@@ -322,7 +332,7 @@ class DownloadTracker(
                     } catch (ignored: Exception) {
                     }
 
-                    if (setgetLoadScheduleRecord != null) {
+                    if (!tvShowRemoved && setgetLoadScheduleRecord != null) {
                         val key =
                             setgetLoadScheduleRecord.rdatetime + "_" + setgetLoadScheduleRecord.channel
                         if (key.length > 1)
