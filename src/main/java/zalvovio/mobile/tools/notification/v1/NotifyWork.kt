@@ -82,10 +82,10 @@ class NotifyWork (
         val nm = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notificationSound: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val hours = "$programName $hour"
-        // Request code 0 is shared by every reminder, so they all map to one PendingIntent; which
-        // extras survive depends on these flags.
+        // The notification id is the request code, so each reminder maps to its own PendingIntent;
+        // reminders sharing an id also share one.
         val contentViewIntent: PendingIntent =
-            PendingIntent.getActivity(applicationContext, 0, notificationIntent, NetworkTools.getPendingIntentFlags(true))
+            PendingIntent.getActivity(applicationContext, id, notificationIntent, NetworkTools.getPendingIntentFlags(true))
         val channelId = NOTIFICATION_CHANNEL // The id of the channel.
         val notification = NotificationCompat.Builder(applicationContext, channelId)
             .setSmallIcon(R.drawable.israel_notification_logo)
