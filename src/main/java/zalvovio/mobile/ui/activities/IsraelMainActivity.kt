@@ -278,7 +278,7 @@ class IsraelMainActivity : Hilt_IsraelMainActivity(), IsraelMainView,
 
     // Where the device has no logcat (a JVM host), the file stays as it is and is shared all the same
     fun captureLog(context: Context, fileName: String) {
-        runCatching { Runtime.getRuntime().exec(arrayOf("logcat", "-d", "-f", File(context.cacheDir, fileName).path)) }
+        runCatching { Runtime.getRuntime().exec(arrayOf("logcat", "-d", "-f", File(context.cacheDir, fileName).path)).waitFor() }
     }
 
     fun shareLogFile(context: Context, fileName: String) {
