@@ -72,11 +72,11 @@ class PaymentsActivity : Hilt_PaymentsActivity(), PaymentView {
 
         // globalUrl stays null until getPaymentInfoResult arrives.
         binding.buyNow.setOnClickListener {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(globalUrl)))
+            globalUrl?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
         }
 
         binding.copyIcon.setOnClickListener {
-            copyTextToClipboard(globalLoginUrl.toString())
+            globalLoginUrl?.let { copyTextToClipboard(it) }
         }
 
         // Polls payment status every 15000 ms (15 s) until the job is cancelled.
