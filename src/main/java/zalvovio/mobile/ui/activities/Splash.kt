@@ -96,7 +96,7 @@ class Splash : Hilt_Splash() {
                                     if (SettingManager.isAuth(this@Splash))
                                         IsraelMainActivity.startOffline(this@Splash)
                                     else
-                                        callApi()
+                                        gifDrawable.reset()
                                 }
 
                             }).show()
