@@ -76,7 +76,10 @@ class QuestionListAdapter(private val context: Context, private var values: List
 
                 }
             }
-            else -> holder.binding.answerText.setText(item.answer)
+            else -> {
+                holder.binding.answerText.setText(item.answer)
+                holder.binding.answerText.setOnClickListener(null)
+            }
         }
         // Holders are recycled, so every bind resets them to collapsed. The arrow points left in
         // Hebrew and right otherwise.
