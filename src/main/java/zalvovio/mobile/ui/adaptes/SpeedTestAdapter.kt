@@ -8,7 +8,7 @@ import zalvovio.mobile.databinding.SpeedTestItemBinding
 import zalvovio.mobile.network.models.response.ServersResponse
 
 /**
- * Shows speed test runs with the newest first. Pings and speeds go to the most recently bound row.
+ * Shows speed test runs with the newest first. Pings and speeds go to the newest row.
  */
 class SpeedTestAdapter : RecyclerView.Adapter<SpeedTestAdapter.SpeedTestItemViewHolder>() {
     var multiplier = 0
@@ -32,8 +32,9 @@ class SpeedTestAdapter : RecyclerView.Adapter<SpeedTestAdapter.SpeedTestItemView
     }
 
     override fun onBindViewHolder(holder: SpeedTestItemViewHolder, position: Int) {
-        // Every bind pushes its holder to the front, so holders[0] is the last one bound.
-        // updatePing and updateSpeed throw if no row has been bound yet.
+        // Every bind moves its holder to the front, so holders[0] is the last one bound.
+        // updatePing and updateSpeed go to the holder showing position 0, the newest test.
+        holders.remove(holder);
         holders.add(0, holder);
         // Numbering counts down: with three tests, position 0 (the newest) shows test 3.
         holder.updateName(data.size - position);
@@ -51,11 +52,11 @@ class SpeedTestAdapter : RecyclerView.Adapter<SpeedTestAdapter.SpeedTestItemView
     }
 
     fun updatePing(ping: String) {
-        holders[0].updatePing(ping);
+        holders.firstOrNull { it.adapterPosition == 0 }?.updatePing(ping);
     }
 
     fun updateSpeed(speed: String) {
-        holders[0].updateSpeed(speed)
+        holders.firstOrNull { it.adapterPosition == 0 }?.updateSpeed(speed)
     }
 
 
