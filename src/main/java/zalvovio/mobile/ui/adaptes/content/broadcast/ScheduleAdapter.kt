@@ -76,11 +76,11 @@ class ScheduleAdapter(val context: Context, list: java.util.ArrayList<SetgetLoad
         // Only the first row shows an end time and a progress bar. The end time is rdatetime plus
         // lengthtime seconds; for example, 1000 + 3600 gives 4600.
         if(position == 0) {
-            holder.binding.fromToValue.text = "${item.time?.trim().toString()}-${item.rdatetime?.toLong().addSeconds(item.lengthtime?.toInt()).secondsToHoursFormat()}"
+            holder.binding.fromToValue.text = "${item.time?.trim().toString()}-${item.rdatetime?.toLongOrNull().addSeconds(item.lengthtime?.toIntOrNull()).secondsToHoursFormat()}"
             holder.binding.progressContainer.setVisible(true)
-            holder.binding.progressBar.max = (item.rdatetime?.toLong().durationShow(item.lengthtime?.toInt()) / 1000).toInt()
-            holder.binding.progressBar.progress = item.rdatetime?.toLong().diffForCurrentTime().toInt()
-            holder.binding.currTimeValue.text = item.rdatetime?.toLong().diffForCurrentTime().valueToHours()
+            holder.binding.progressBar.max = (item.rdatetime?.toLongOrNull().durationShow(item.lengthtime?.toIntOrNull()) / 1000).toInt()
+            holder.binding.progressBar.progress = item.rdatetime?.toLongOrNull().diffForCurrentTime().toInt()
+            holder.binding.currTimeValue.text = item.rdatetime?.toLongOrNull().diffForCurrentTime().valueToHours()
             holder.binding.fullValue.text = item.lengthtime?.toLongOrNull()?.valueToHours()
         } else {
             holder.binding.fromToValue.text = item.time
