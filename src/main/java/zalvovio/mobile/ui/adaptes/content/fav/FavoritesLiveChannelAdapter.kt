@@ -86,7 +86,7 @@ class FavoritesLiveChannelAdapter(private val context: Context): RecyclerView.Ad
 
         val startTime = item.epg_time?.trim()
         // endTime is epg_time shifted by epg_length. When epg_time is null both times are null,
-        // and the label below reads "null - null".
+        // and the label below is left empty.
         val endTime = item.epg_time?.addShowLength(item.epg_length.toSafeInt())?.trim()
         val startTimeStamp = item.epg_rdatetime.toSafeLong()
         // The start timestamp cancels out, so the bar's max equals epg_length. E.g. a length of
@@ -101,7 +101,7 @@ class FavoritesLiveChannelAdapter(private val context: Context): RecyclerView.Ad
         holder.binding.textChannel.setVisible(true)
         holder.binding.channelName.text = item.name
         holder.binding.showName.text = item.running_epg_name
-        holder.binding.showTime.text = "$startTime - $endTime"
+        holder.binding.showTime.text = if (startTime == null) "" else "$startTime - $endTime"
 
         ImageCacheUtil.with(context)
             .load(item.getLiveImage())
