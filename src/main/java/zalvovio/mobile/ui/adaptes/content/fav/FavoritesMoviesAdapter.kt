@@ -35,6 +35,15 @@ class FavoritesMoviesAdapter(private val context: Context): RecyclerView.Adapter
         }
     private var itemSize: Int = 0
     var horizontal: Boolean = false
+        set(value) {
+            field = value
+            itemSize = if (value){
+                context.displayWidthSmaller / settings.moviesPerPage
+            }else{
+                (context.displayWidthSmaller - 16.getPx) / settings.moviesPerPage
+            }
+            notifyDataSetChanged()
+        }
     var editMode: Boolean = false
         set(value) {
             field = value
@@ -42,8 +51,9 @@ class FavoritesMoviesAdapter(private val context: Context): RecyclerView.Adapter
         }
 
     /**
-     * Fixed at construction from moviesPerPage. E.g. width 1080, 16.getPx of 48, 4 per page: (1080
-     * - 48) / 4 = 258. A per-page value of zero throws here.
+     * Set at construction from moviesPerPage and recomputed when horizontal changes. E.g. width
+     * 1080, 16.getPx of 48, 4 per page: (1080 - 48) / 4 = 258. A per-page value of zero throws
+     * here.
      */
     init {
         itemSize = if (horizontal){
