@@ -326,6 +326,8 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
         } else if (holder is MovieHolder) {
             holder.binding.itemTypeText.text = context.getString(R.string.vod_movies)
             movieHolder = holder
+            lastItem = holder
+            updateLastItem()
             if (holder.opened) {
                 if (!settings.isHeb)
                     holder.binding.itemTypeText.setCompoundDrawablesWithIntrinsicBounds(
