@@ -38,6 +38,13 @@ class HistoryEpisodesAdapter(private val context: Context) :
             notifyDataSetChanged()
         }
     var horizontal: Boolean = false
+        set(value) {
+            field = value
+            val displayWidthSmaller = getDisplayWidthSmaller(context)
+            itemSize = if (value) (displayWidthSmaller / settings.getTvShowsPerPage())
+            else (displayWidthSmaller - 16.getPx()) / settings.getTvShowsPerPage()
+            notifyDataSetChanged()
+        }
 
     init {
         val displayWidthSmaller = getDisplayWidthSmaller(context)
