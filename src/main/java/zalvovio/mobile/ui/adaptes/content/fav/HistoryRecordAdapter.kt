@@ -40,6 +40,13 @@ class HistoryRecordAdapter(private val context: Context) :
             notifyDataSetChanged()
         }
     var horizontal: Boolean = false
+        set(value) {
+            field = value
+            val displayWidthSmaller = getDisplayWidthSmaller(context)
+            itemSize = if (value) (displayWidthSmaller / settings.getTvShowsPerPage())
+            else (displayWidthSmaller - 16.getPx()) / settings.getTvShowsPerPage()
+            notifyDataSetChanged()
+        }
     /**
      * Callbacks receive the bound item; the remove variant is used only while editMode is true.
      */
