@@ -52,7 +52,7 @@ class RecommendedTvShowAdapter(
         // while the new one loads.
         holder.binding.tvShowImage.setImageResource(AttrsHelper.getDrawableIdFromAttr(context, R.attr.tv_show_placeholder))
         ImageCacheUtil.with(context)
-            .load("http${currentObj.episodes_pic}")
+            .load("https:${currentObj.episodes_pic}")
             .into(holder.binding.tvShowImage, 1)
 
         // The delete control is always hidden in this list.
