@@ -36,8 +36,8 @@ class AllChannelMainRecyclerViewAdapter(
     private var decore: HorizontalItemDecoration = HorizontalItemDecoration(context, 16, false)
 
     init {
-        // Marks the last group so its nested list is kept in lastItem. This is set only here, so
-        // setData does not move it.
+        // Marks the last group so its nested list is kept in lastItem. setData moves it with the
+        // new list.
         lastPos = list.size - 1
     }
 
@@ -45,6 +45,7 @@ class AllChannelMainRecyclerViewAdapter(
         // Null becomes an empty list. toMutableList yields an ArrayList, which the ArrayList casts
         // in onBindViewHolder rely on.
         this.list = (objects ?: listOf()).toMutableList()
+        lastPos = list.size - 1
         this.notifyDataSetChanged()
     }
 
