@@ -102,7 +102,7 @@ class AllChannelRecyclerViewAdapter(
             // Format start and end times for current program
             val start = item.epg_time?.trim()
             // The end time is epg_time shifted by epg_length. If epg_time is null, both start and
-            // end are null, and the template below renders them as the text "null".
+            // end are null, and the time text below is left empty.
             val end = item.epg_time?.addShowLength(item.epg_length.toSafeInt())?.trim()
 
             // Calculate progress of current program
@@ -123,14 +123,14 @@ class AllChannelRecyclerViewAdapter(
             // Display channel name and program info
             holder.binding.channelName.text = item.name
             holder.binding.showName.text = item.running_epg_name
-            holder.binding.showTime.text = "$start - $end"
+            holder.binding.showTime.text = if (start != null) "$start - $end" else ""
         } else {
             holder.binding.textChannel.setVisibleStay(false)
         }
 
         // Show "active" indicator if this channel is currently playing
         holder.binding.activeImg.setVisible(IsraelMainActivity.livePlaying && IsraelMainActivity.liveId == item.subChannelId)
-        holder.binding.textChannel.setVisible(true)
+        if (!item.isRadio) holder.binding.textChannel.setVisible(true)
     }
 
     override fun getItemCount(): Int = list.size
