@@ -92,7 +92,7 @@ class RecordRecyclerViewAdapter(val list: ArrayList<SetgetSubchannels>,val conte
         // The active marker reads static playback state, so it only changes when the item is
         // rebound.
         holder.binding.activeImg.setVisible(IsraelMainActivity.recordPlaying&&IsraelMainActivity.recordId==item.subChannelId)
-        holder.binding.textChannel.setVisible(true)
+        if(!item.isRadio) holder.binding.textChannel.setVisible(true)
     }
 
     override fun getItemCount(): Int {
