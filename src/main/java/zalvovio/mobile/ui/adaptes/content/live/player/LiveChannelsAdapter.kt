@@ -95,11 +95,12 @@ class LiveChannelsAdapter(
             holder.binding.liveItem.showTime.setVisible(false)
             holder.binding.liveItem.showName.setVisible(false)
             holder.binding.liveItem.baseCardView.marginDp(0f, 8f, 0f, 6f)
-            if (!item.isRadio)
+            if (!item.isRadio) {
+                holder.binding.liveItem.liveImage.size(itemSize, itemSize)
                 ImageCacheUtil.with(holder.binding.root.context)
                     .load(item.getLiveImage())
                     .into(holder.binding.liveItem.liveImage, 5)
-            else {
+            } else {
                 // Radio art is made getPx(16) shorter than it is wide, unlike the square TV image.
                 holder.binding.liveItem.liveImage.size(itemSize, itemSize - getPx(16))
                 ImageCacheUtil.with(holder.binding.root.context)
@@ -170,6 +171,7 @@ class LiveChannelsAdapter(
             holder.binding.liveItem.liveProgress.setVisible(true)
             holder.binding.liveItem.showTime.setVisible(true)
             holder.binding.liveItem.showName.setVisible(true)
+            holder.binding.liveItem.liveImage.size(itemSize, itemSize)
             ImageCacheUtil.with(holder.binding.root.context)
                 .load(item.getLiveImage())
                 .into(holder.binding.liveItem.liveImage, 5)
