@@ -40,8 +40,10 @@ class LiveMainReminderAddedAction(
             // Uses the main looper, so the delayed view update runs on the UI thread whichever
             // thread delivered the response.
             val handler = Handler(Looper.getMainLooper())
+            val position = holder.adapterPosition
             handler.postDelayed(
                 {
+                    if (holder.adapterPosition != position) return@postDelayed
                     (holder as LiveMainAdapter.BroadcastHolder).binding.bellImg.setImageResource(
                         R.drawable.icon_bell_schedule_filled
                     )
