@@ -253,7 +253,7 @@ class RecordMainAdapter(
 
                     val end = secondsToHoursFormat(
                         addSeconds(
-                            item.rdatetime?.toLong(), item.lengthtime?.toInt()
+                            item.rdatetime?.toLong(), item.lengthtime?.toIntOrNull()
                         )
                     )
 
@@ -263,7 +263,7 @@ class RecordMainAdapter(
 
                     holder.binding.progressBar.max =
                         (durationShow(
-                            item.rdatetime?.toLong(), item.lengthtime?.toInt()
+                            item.rdatetime?.toLong(), item.lengthtime?.toIntOrNull()
                         ) / 1000L
                                 ).toInt()
                     val duration = diffForCurrentTime(item.rdatetime?.toLong())
@@ -911,6 +911,10 @@ class RecordMainAdapter(
                             holder.binding.channelList.scrollToPosition(toPos)
                         }
                     }.let {
+                        holder.scrollListener?.let { old ->
+                            holder.binding.channelList.removeOnScrollListener(old)
+                        }
+                        holder.scrollListener = it
                         holder.binding.channelList.addOnScrollListener(it)
                     }
                 }
@@ -967,6 +971,7 @@ class RecordMainAdapter(
             var decore = HorizontalItemDecoration(context, 16, false)
         var channelsListManager: LinearLayoutManager? = null
         val channelsSnapHelper: LinearSnapHelper = object : LinearSnapHelper() {}
+        var scrollListener: RecyclerView.OnScrollListener? = null
         var lastPos = -1
     }
 }
