@@ -84,6 +84,7 @@ class SearchLiveRecyclerViewAdapter(private val list: ArrayList<SetgetSubchannel
             if (subchannels.epg_name.equals("", ignoreCase = true)) {
                 holder.binding.showName.visible = false
                 holder.binding.showTime.visible = false
+                holder.binding.textChannel.visible = true
             } else {
                 holder.binding.showName.visible = true
                 holder.binding.showTime.visible = true
