@@ -271,12 +271,12 @@ class SearchMainAdapter(
 
             2 -> {
 
-                // The details row has no header of its own. It is forced visible on every bind,
-                // and the records row header controls it.
+                // The details row has no header of its own. Its visibility follows its opened flag,
+                // which the records row header controls.
                 holder.binding.topContainer.setVisible(false)
                 holder.binding.searchListItem.removeItemDecoration(horizontalDecoration)
                 holder.binding.searchListItem.addItemDecoration(horizontalDecoration)
-                holder.binding.searchListItem.setVisible(true)
+                holder.binding.searchListItem.setVisible(holder.opened)
                 val adapter = SearchRecordChildRecyclerViewAdapter (childRecord as ArrayList<SetgetSearchRecordDatesDetails>, context) {
 
                     safeAction {
