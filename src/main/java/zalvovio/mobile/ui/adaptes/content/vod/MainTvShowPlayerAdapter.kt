@@ -245,8 +245,8 @@ class MainTvShowPlayerAdapter(var context: Context) : RecyclerView.Adapter<Recyc
             }
             if (tvShowSeasonsList.size > 0) {
                 choosingContainer.setVisible(!isOffline)
-                seasonTitle.setDefault(tvShowSeasonsList[seasonPosition].name.toString())
-                seasonTitle.selected = tvShowSeasonsList[seasonPosition].name.toString()
+                seasonTitle.setDefault(tvShowSeasonsList.getOrNull(seasonPosition)?.name.toString())
+                seasonTitle.selected = tvShowSeasonsList.getOrNull(seasonPosition)?.name.toString()
                 seasonTitle.setDropdownItems(tvShowSeasonsList.mapNotNull { it.name })
                 seasonTitle.onItemSelected = { title ->
                     val position = tvShowSeasonsList.indexOfFirst { it.name == title }
@@ -277,7 +277,7 @@ class MainTvShowPlayerAdapter(var context: Context) : RecyclerView.Adapter<Recyc
                     seasonTitle.callOnClick()
                 }
             }
-            sortingBtn.setImageResource(R.drawable.ic_sorting_down)
+            sortingBtn.setImageResource(if (newToOld) R.drawable.ic_sorting_down else R.drawable.ic_sorting_up)
             // Closes an open page picker before re-sorting so it does not show pages from the old
             // order.
             sortingBtn.setOnClickListener {
@@ -322,16 +322,16 @@ class MainTvShowPlayerAdapter(var context: Context) : RecyclerView.Adapter<Recyc
     }
 
     /**
-     * A position above list.size wraps by modulo, e.g. size 5 and position 7 give 2; an empty list
-     * uses 1 as the divisor so the modulo never divides by zero.
+     * A position at or above list.size wraps by modulo, e.g. size 5 and position 7 give 2; an
+     * empty list uses 1 as the divisor so the modulo never divides by zero.
      */
     fun setViews(position: Int) {
         var position = position
-        if (position > list.size) {
+        if (position >= list.size) {
             position %= list.size.takeIf { it != 0 } ?: 1
         }
         currentPosition = position
-        currentTvShowItem = list[position]
+        currentTvShowItem = list.getOrNull(position)
         // With newToOld the next item is one index earlier, otherwise one later; getOrNull leaves
         // it null past either end of the list.
         if (newToOld) {
@@ -366,7 +366,7 @@ class MainTvShowPlayerAdapter(var context: Context) : RecyclerView.Adapter<Recyc
 
     fun updateContent() {
         // Starts at 1 so the header row is not rebound.
-        notifyItemRangeChanged(1, itemCount)
+        notifyItemRangeChanged(1, list.size)
     }
 
     /**
