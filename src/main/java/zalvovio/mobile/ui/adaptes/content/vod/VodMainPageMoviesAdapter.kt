@@ -74,6 +74,8 @@ class VodMainPageMoviesAdapter(
                 ""
             holder.binding.seeAll.visibility = View.VISIBLE
             holder.binding.movieImage.setImageDrawable(null)
+            holder.binding.eyeImage.setVisible(false)
+            holder.binding.activeImg.setVisible(false)
             holder.binding.baseCardView.setOnClickListener {
                 seeAllClick?.invoke(movie)
             }
