@@ -47,6 +47,7 @@ class OfflineEpisodeAdapter(
     private var isEdit = false
     private val itemSize: Int
     var repeatJob : Job? = null
+    private var downloadsListenerAdded = false
     init {
         val itemWidth = context.displayWidthSmaller
         // Each cell gets an equal share of the display's smaller side. With a smaller side of 1080
@@ -203,15 +204,18 @@ class OfflineEpisodeAdapter(
                                         )
                                         .build()
                                     downloadTracker?.toggleDownload(mediaItem)
-                                    // Each successful start adds another listener, and any
+                                    // The first successful start adds one listener, and any
                                     // download change then rebinds every row so the state and
                                     // progress are read again.
-                                    downloadTracker?.addListener(object :
-                                        DownloadTracker.Listener {
-                                        override fun onDownloadsChanged() {
-                                            this@OfflineEpisodeAdapter.notifyDataSetChanged()
-                                        }
-                                    })
+                                    if (!downloadsListenerAdded && downloadTracker != null) {
+                                        downloadsListenerAdded = true
+                                        downloadTracker.addListener(object :
+                                            DownloadTracker.Listener {
+                                            override fun onDownloadsChanged() {
+                                                this@OfflineEpisodeAdapter.notifyDataSetChanged()
+                                            }
+                                        })
+                                    }
                                 }else{
                                     // A failed header check marks the row as a broken link instead
                                     // of starting a download.
@@ -238,6 +242,7 @@ class OfflineEpisodeAdapter(
         status: Int /*0=start,1=ongoing,2=downloaded,3= not found link*/,
         filePath: String = ""
     ) {
+        viewHolder.binding.favDeleteContainer.setVisible(isEdit)
         when (status) {
             0 -> {
                 if (isEdit) {
