@@ -48,6 +48,12 @@ class OfflineMovieAdapter(
             notifyDataSetChanged()
         }
     var repeatJob: Job? = null
+    private val downloadsListener = object : DownloadTracker.Listener {
+        override fun onDownloadsChanged() {
+            notifyDataSetChanged()
+        }
+    }
+    private var downloadsListenerAdded = false
     private val settings = SettingManager(context)
     private var itemSize: Int
 
@@ -200,11 +206,10 @@ class OfflineMovieAdapter(
                                     downloadTracker?.toggleDownload(newMediaItem)
                                     // Any download change rebinds all rows, so each row picks up
                                     // its new state from the tracker.
-                                    downloadTracker?.addListener(object : DownloadTracker.Listener {
-                                        override fun onDownloadsChanged() {
-                                            notifyDataSetChanged()
-                                        }
-                                    })
+                                    if (downloadTracker != null && !downloadsListenerAdded) {
+                                        downloadTracker.addListener(downloadsListener)
+                                        downloadsListenerAdded = true
+                                    }
                                 } else {
                                     updateOfflineStatus(holder, 3)
                                 }
@@ -231,6 +236,7 @@ class OfflineMovieAdapter(
                         binding.fileSize.setVisible(false)
                         binding.offlineContainer.setVisible(true)
                         binding.progressContainer.setVisible(true)
+                        binding.favDeleteContainer.setVisible(false)
                         binding.offlineCancel.setVisible(false)
                     }
                 }
@@ -244,6 +250,7 @@ class OfflineMovieAdapter(
                         binding.fileSize.setVisible(false)
                         binding.offlineContainer.setVisible(true)
                         binding.progressContainer.setVisible(false)
+                        binding.favDeleteContainer.setVisible(false)
                         binding.offlineCancel.setVisible(true)
                     }
                 }
@@ -256,6 +263,7 @@ class OfflineMovieAdapter(
                         binding.donwloadedIcon.setVisible(true)
                         binding.fileSize.setVisible(true)
                         binding.offlineContainer.setVisible(false)
+                        binding.favDeleteContainer.setVisible(false)
                         // With the default empty desc, fileSize keeps whatever text it already
                         // had.
                         if (desc != null && desc.isNotEmpty()) {
@@ -275,6 +283,7 @@ class OfflineMovieAdapter(
                         binding.fileSize.setVisible(true)
                         binding.offlineContainer.setVisible(false)
                         binding.fileSize.text = "WRONG LINK"
+                        binding.favDeleteContainer.setVisible(false)
                     }
                 }
             }
