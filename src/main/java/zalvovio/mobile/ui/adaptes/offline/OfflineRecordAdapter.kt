@@ -67,6 +67,7 @@ class OfflineRecordAdapter(
     private var mData: List<SetgetLoadScheduleRecord> = mutableListOf()
     private var bestSize = 0
     private val format = SimpleDateFormat("dd-MM-yyyy")
+    private var downloadsListenerAdded = false
     init {
         // With a null list the adapter starts with its own empty list.
         if (recordList != null) {
@@ -137,6 +138,7 @@ class OfflineRecordAdapter(
                 // earlier poll, so only the most recently bound downloading row gets live
                 // progress.
                 repeatJob = RepeatManager.createRepeatingJob(1000) {
+                    if (holder.adapterPosition != position) return@createRepeatingJob
                     Logs.i("download: ${download.percentDownloaded}", tag = DOWNLOAD_TAG)
                     holder.binding.offlineProgress.progress =  download.percentDownloaded.toInt()
                     // Completion is detected only at exactly 100f. The poll then stops itself and
@@ -228,13 +230,16 @@ class OfflineRecordAdapter(
                             downloadTracker?.toggleDownload(mediaItem)
                            // A change in any download rebinds every row, so each row's status is
                            // recomputed from the tracker.
-                           downloadTracker?.addListener(
+                           if (!downloadsListenerAdded && downloadTracker != null) {
+                           downloadsListenerAdded = true
+                           downloadTracker.addListener(
                                 object : DownloadTracker.Listener {
                                     override fun onDownloadsChanged() {
                                         notifyDataSetChanged()
                                     }
                                 }
                             )
+                           }
                         } else {
                             updateOfflineStatus(holder,3)
                         }
