@@ -62,7 +62,7 @@ class DialogHelper {
             val dialog = alert.show()
             dialogBinding.footerText.text = context.getString(R.string.device_max_footer, SettingManager(context).getLoginUser()?.deviceLimit.toString())
             dialogBinding.manageDevices.requestFocus()
-            alert?.setOnDismissListener {
+            dialog?.setOnDismissListener {
                 dialog.dismiss()
                 onDismiss()
             }
@@ -88,7 +88,8 @@ class DialogHelper {
 
 
             // Dots
-            downloadingTextJob = CoroutineScope(Dispatchers.Default).launch {
+            downloadingTextJob?.cancel()
+            downloadingTextJob = CoroutineScope(Dispatchers.Main).launch {
                 // Cycles three, two and one dots at 600 ms each, a full cycle every 1.8 s, until
                 // the job is cancelled on dismiss.
                 while (true){
@@ -235,7 +236,8 @@ class DialogHelper {
                     binding.infoSizeContainer.setVisible(false)
                 }
             }else{
-                Executors.newSingleThreadExecutor().execute {
+                val executor = Executors.newSingleThreadExecutor()
+                executor.execute {
                     try {
                         // The status file is expected beside the playlist, e.g.
                         // ".../stream/index.m3u8" becomes ".../stream/status.json"; if the URL has
@@ -279,6 +281,7 @@ class DialogHelper {
                         }
                     }
                 }
+                executor.shutdown()
             }
 
             binding.cancelBtn.setOnClickListener { dialog.dismiss() }
