@@ -156,6 +156,7 @@ class ReminderFragment : Hilt_ReminderFragment<ReminderFragmetBinding>() {
                 holder.itemBinding.showName.text = mainMenuActivity?.getString(R.string.no_info)
                 holder.itemBinding.showDescription.text =  mainMenuActivity?.getString(R.string.no_info)
                 holder.itemBinding.guideTime.text = "$startDate"
+                holder.itemBinding.durationText.text = ""
             }
 
             item.channelObject?.let {
@@ -165,6 +166,7 @@ class ReminderFragment : Hilt_ReminderFragment<ReminderFragmetBinding>() {
                         .load(item.getLiveImage(holder.itemBinding.squareImage.squareImage.context, true))
                         .into(holder.itemBinding.squareImage.squareImage,4)
             }?:kotlin.run {
+                holder.itemBinding.channelName.text = ""
                 holder.itemBinding.squareImage.squareImage.setImageResource(R.drawable.channel_placeholder)
             }
 
