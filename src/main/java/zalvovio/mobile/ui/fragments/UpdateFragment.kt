@@ -39,6 +39,7 @@ class UpdateFragment : Hilt_UpdateFragment<UpdateFragmentBinding>() {
     }
 
     override fun onDestroy() {
+        downloadingTextJob?.cancel()
         super.onDestroy()
         mainMenuActivity?.showBottomMenu()
     }
@@ -58,6 +59,7 @@ class UpdateFragment : Hilt_UpdateFragment<UpdateFragmentBinding>() {
             if (isApkBuild()) {
                 val binding = UpdateDialogBinding.inflate(this@UpdateFragment.layoutInflater)
                 // Animates the trailing dots of the "downloading" label
+                this@UpdateFragment.downloadingTextJob?.cancel()
                 this@UpdateFragment.downloadingTextJob = CoroutineScope(Dispatchers.Main).launch {
                     while (true){
                         binding.downloadingText.text =
@@ -88,7 +90,8 @@ class UpdateFragment : Hilt_UpdateFragment<UpdateFragmentBinding>() {
                 }
                 binding.updateOldVersion.text = ssTextOld
                 binding.updateNewVersion.text = ssTextNew
-                val dialog = AlertDialog.Builder(context).setView(binding.root).show()
+                val dialog = AlertDialog.Builder(context).setView(binding.root)
+                    .setOnDismissListener { this@UpdateFragment.downloadingTextJob?.cancel() }.show()
                 val havePermission = mainMenuActivity?.checkPermission()
                 if (havePermission != null && havePermission){
                     binding.run {
