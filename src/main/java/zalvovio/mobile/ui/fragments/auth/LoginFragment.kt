@@ -441,7 +441,10 @@ class LoginFragment : Hilt_LoginFragment<LoginFragmentBinding>(),
         onErrorRetry: BaseContract.OnErrorRetry?,
         cancelListener: BaseContract.OnErrorCancel?
     ) {
-
+        CustomToast.errorLogin(
+            attachedActivity,
+            e.localizedMessage ?: e.toString()
+        )
     }
 
     companion object {
