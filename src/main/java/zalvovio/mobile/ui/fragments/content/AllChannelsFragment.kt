@@ -148,6 +148,7 @@ class AllChannelsFragment : Hilt_AllChannelsFragment<AllChannelFragmentBinding>(
                 channelsObjectArrayList,
                 SortingManager.ChannelCategoryDateComparator()
             )
+            isGridList = !it
             setListStyle(!it)
         }
         binding?.israelToolbar?.openSearchListener {
@@ -414,10 +415,12 @@ class AllChannelsFragment : Hilt_AllChannelsFragment<AllChannelFragmentBinding>(
                 if (requireContext().isTablet()) {
                     if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                         binding?.israelToolbar?.setChange2or4(false)
-                        Collections.sort(
-                            channelsObjectArrayList,
-                            SortingManager.ChannelCategoryDateComparator()
-                        )
+                        if (!isRadio) {
+                            Collections.sort(
+                                channelsObjectArrayList,
+                                SortingManager.ChannelCategoryDateComparator()
+                            )
+                        }
                         setListStyle(true)
                     } else {
                         setListStyle(isGridList)
