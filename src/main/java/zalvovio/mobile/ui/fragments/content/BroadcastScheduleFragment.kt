@@ -50,6 +50,7 @@ class BroadcastScheduleFragment: Hilt_BroadcastScheduleFragment<ScheduleFragment
 
     private var broadcastChannelsAdapter: BroadcastChannelsAdapter?=null
     private lateinit var decore: HorizontalItemDecoration
+    private var channelScrollListener: OnScrollListener? = null
     @Inject
     lateinit var generalReminderPresenter:GeneralReminderPresenter
 
@@ -90,8 +91,8 @@ class BroadcastScheduleFragment: Hilt_BroadcastScheduleFragment<ScheduleFragment
         binding?.broadcastChannelList?.setLayoutManager(manager)
 
 
+        if (::decore.isInitialized) binding?.broadcastChannelList?.removeItemDecoration(decore)
         decore = HorizontalItemDecoration(requireContext(),16, false)
-        binding?.broadcastChannelList?.removeItemDecoration(decore)
         binding?.broadcastChannelList?.addItemDecoration(decore)
 
 
@@ -147,6 +148,8 @@ class BroadcastScheduleFragment: Hilt_BroadcastScheduleFragment<ScheduleFragment
         // The endless-scroll setup and the starting position apply only with two or more channels.
         // With one or none, the strip is left as laid out.
         val minCount = broadcastChannelsAdapter?.itemCount?.takeIf { it > 1 }
+        channelScrollListener?.let { binding?.broadcastChannelList?.removeOnScrollListener(it) }
+        channelScrollListener = null
         minCount?.let {
             val lastPosition = broadcastChannelsAdapter?.itemCount?: 0
             // Jump back into the list when either end is reached, so the channel strip appears endless
@@ -158,6 +161,7 @@ class BroadcastScheduleFragment: Hilt_BroadcastScheduleFragment<ScheduleFragment
             }
             val scrollListener = OnScrollListener(lastPosition,manager,stateChanged)
             binding?.broadcastChannelList?.addOnScrollListener(scrollListener)
+            channelScrollListener = scrollListener
             // Starts in the middle so both ends can be reached by scrolling; 20 items start at
             // position 10.
             binding?.broadcastChannelList?.scrollToPosition(it/2)
