@@ -31,7 +31,7 @@ class FavCatAdapter : ListAdapter<String, FavCatAdapter.ItemViewHolder>(DiffCall
         holder.binding.faqCategoryName.text = item
 
         holder.binding.root.setOnClickListener {
-            active = position
+            active = holder.absoluteAdapterPosition
             onItemClick?.invoke(holder.absoluteAdapterPosition, item)
             // Rebinds every row so the previously highlighted card is cleared and the newly
             // clicked one is drawn.
