@@ -67,8 +67,11 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>(), HomeView {
 
     override fun init() {
 
-        // Pull-to-refresh reloads only the "new" section, not the whole home response.
-        binding?.swipeRefreshLayout?.setOnRefreshListener { presenter.getVodNew() }
+        // Pull-to-refresh reloads the whole home response and the "new" section.
+        binding?.swipeRefreshLayout?.setOnRefreshListener {
+            presenter.getHomeItems()
+            presenter.getVodNew()
+        }
 
         mainMenuActivity?.updateBottomMenu(0)
 
@@ -297,14 +300,14 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>(), HomeView {
             val listCat = t.results?.cates?.get(episodesObject.cateid)
             val season = listCat?.getOrElse(0) { null }
             val tvShow = listCat?.getOrElse(1) { null }
-            // On a missing season, toString() on the null id stores the literal text "null", not a
-            // null value. The same applies to the description and to the TV show id below.
-            episodesObject.season_id = season?.id.toString()
+            // On a missing season, the id stays empty, its default. The same applies to the
+            // description and to the TV show id below.
+            episodesObject.season_id = season?.id?.toString() ?: ""
             episodesObject.season_name = season?.name
             episodesObject.season_ename = season?.ename
-            episodesObject.season_description = season?.description.toString()
+            episodesObject.season_description = season?.description?.toString() ?: ""
 
-            episodesObject.tvshow_id = tvShow?.id.toString()
+            episodesObject.tvshow_id = tvShow?.id?.toString() ?: ""
             episodesObject.tvshow_name = tvShow?.name
             episodesObject.tvshow_ename = tvShow?.ename
             loadNewTvShows.add(episodesObject)
