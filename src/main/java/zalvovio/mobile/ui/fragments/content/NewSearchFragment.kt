@@ -215,7 +215,7 @@ class NewSearchFragment: Hilt_NewSearchFragment<SearchFragmentBinding>(), Search
 
     private fun doSearch(value: String) {
         binding?.israelToolbar?.getSearchEdit()?.hideSoftKeyboard()
-        value.apply {
+        value.replace("\\s+$".toRegex(), "").apply {
             if (this.length > 2) {
                 binding?.previousSearchContainer?.setVisible(false)
                 // Only trailing whitespace is stripped; leading spaces stay in the key.
