@@ -132,7 +132,8 @@ class RecordsFragment : Hilt_RecordsFragment<AllChannelFragmentBinding>(), Chann
                 this@RecordsFragment.channelsObjectArrayList,
                 SortingManager.ChannelCategoryDateComparator()
             )
-            setListStyle(!it)
+            isGridList = !it
+            setListStyle(isGridList)
         }
         binding?.israelToolbar?.openSearchListener {
             mainMenuActivity?.addFragment(
