@@ -34,6 +34,7 @@ class VodAdapter(context: Context) : ListAdapter<VodListItem, RecyclerView.ViewH
     var headerAdapter: ImageAdapter? = null
     var seeAllClick: ((VodListItem) -> Unit)? = null
     private var headerBinding: PagerHeaderBinding? = null
+    private var tabMediator: TabLayoutMediator? = null
     /**
      * The adapter must be created on a thread with a Looper, such as the main thread, or this
      * throws. Slider ticks run on that thread.
@@ -128,8 +129,9 @@ class VodAdapter(context: Context) : ListAdapter<VodListItem, RecyclerView.ViewH
             }
 
             // The empty strategy leaves tabs unlabeled, so they only show which page is selected.
-            TabLayoutMediator(holder.binding.intoTabLayout, holder.binding.viewPager2,
-                TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, position: Int -> }).attach()
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(holder.binding.intoTabLayout, holder.binding.viewPager2,
+                TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, position: Int -> }).also { it.attach() }
 
             val compositePageTransformer = CompositePageTransformer().apply {
                 addTransformer(MarginPageTransformer(40))
@@ -165,6 +167,9 @@ class VodAdapter(context: Context) : ListAdapter<VodListItem, RecyclerView.ViewH
                 holder.binding.subCatList.apply {
                     this.removeItemDecoration(horizontalItemDecoration)
                     this.addItemDecoration(horizontalItemDecoration)
+                    holder.binding.categoryName.text = null
+                    holder.binding.seeAll.visibility = View.GONE
+                    this.adapter = null
                     item.setgetVodMainPageCategory?.run {
                         holder.binding.categoryName.text = name
                         if (!movieItems.isNullOrEmpty()) {
