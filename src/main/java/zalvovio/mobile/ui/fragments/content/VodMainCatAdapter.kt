@@ -30,9 +30,9 @@ class VodMainCatAdapter :
         val item = getItem(position)
         holder.binding.faqCategoryName.text = item.name
         holder.binding.root.setOnClickListener {
-            // Stores the position this row was bound at. Every row is then rebound, which moves
-            // the highlight to this row and clears it from the old one.
-            activte = position
+            // Stores the position this row holds at click time. Every row is then rebound, which
+            // moves the highlight to this row and clears it from the old one.
+            activte = holder.absoluteAdapterPosition
             // The callback receives the position read at click time, not the one captured at bind
             // time.
             onItemClick?.invoke(holder.absoluteAdapterPosition, item)
