@@ -69,6 +69,8 @@ class VodMainViewModel @Inject constructor(private val generalRepositoryKt: Gene
             }
             val response = generalRepositoryKt.vodSlider(request)
 
+            if (currentCat !== mainCatId) return@launch
+
             // Progress goes back to null only after all three requests have returned.
             showProgress.postValue(null)
 
