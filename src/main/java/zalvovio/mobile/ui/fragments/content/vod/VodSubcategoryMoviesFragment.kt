@@ -64,7 +64,7 @@ class VodSubcategoryMoviesFragment : Hilt_VodSubcategoryMoviesFragment<SubMovieF
         super.onCreate(savedInstanceState)
         if (arguments != null) {
             categoryId = arguments?.getString("catid")
-            subcategory = arguments?.getSerializable("subcat") as SetgetVodSubcategory
+            subcategory = arguments?.getSerializable("subcat") as? SetgetVodSubcategory
         }
         // Without a category id and subcategory there is nothing to load, so the screen is left.
         if (categoryId == null || subcategory == null) {
@@ -168,6 +168,8 @@ class VodSubcategoryMoviesFragment : Hilt_VodSubcategoryMoviesFragment<SubMovieF
         super.onResume()
         // Each resume starts the list again from page 1.
         vodMovieVideoPlayList  = ArrayList()
+        GLOBAL_PAGE = 1
+        bLoadToEnd = false
         GetMoviesList("1")
     }
 
