@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import zalvovio.mobile.databinding.ContactUsFragmentBinding
 import zalvovio.mobile.databinding.ForgotPasswordFragmentBinding
 import zalvovio.mobile.databinding.LoginFragmentBinding
 import zalvovio.mobile.databinding.TutorialFragmentBinding
@@ -22,6 +23,7 @@ import zalvovio.mobile.ui.activities.LoginActivity
 import zalvovio.mobile.ui.activities.tutorial.TutorialActivity
 import zalvovio.mobile.ui.fragments.auth.ForgotPassWordFragment
 import zalvovio.mobile.ui.fragments.auth.VerifyCodeFragment
+import zalvovio.mobile.ui.fragments.menu.ContactUsFragment
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -104,8 +106,18 @@ class LoginTest {
         b.verifyCode.setText("135790")
         b.sendForgotPassword.performClick()
         assertTrue(waitFor(login) { toastShown() }!!.contains(login.getString(R.string.verify_error_58117)))
-        b.verifyCode.setText("246810")
-        b.sendForgotPassword.performClick()
+        // the contact form opened here, without an account, sends the name and address typed in it
+        b.verifyTvContactus.performClick()
+        val form = ContactUsFragmentBinding.bind(waitFor(login) { AppHost.visibleFragment(login) as? ContactUsFragment }!!.requireView())
+        form.contactusFullName.setText("New Viewer")
+        form.contactusEmail.setText("new@example.com")
+        form.contactusTopic.setText("Code")
+        form.contactusMessage.setText("The code came late")
+        form.contactUsSend.performClick()
+        assertTrue(waitFor(login) { toastShown() }!!.contains(login.getString(R.string.message_sent_successfully)))
+        val back = VerifyCodeFragmentBinding.bind(waitFor(login) { AppHost.visibleFragment(login) as? VerifyCodeFragment }!!.requireView())
+        back.verifyCode.setText("246810")
+        back.sendForgotPassword.performClick()
         assertTrue(AppHost.follow(login) { it is IsraelMainActivity } is IsraelMainActivity)
         assertTrue(SettingManager.isAuth(login))
     }

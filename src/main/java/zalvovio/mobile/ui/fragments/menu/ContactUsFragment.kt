@@ -100,7 +100,7 @@ class ContactUsFragment : Hilt_ContactUsFragment<ContactUsFragmentBinding>(),
                 !topic.equals("", ignoreCase = true) &&
                 !message.equals("", ignoreCase = true)
             ) {
-                // Only the topic and message typed in the form are sent.
+                // The name, email, topic and message in the form are sent.
                 SendMessageContactUs(topic, "${binding?.contactusMessage?.text}")
             } else {
 
@@ -135,10 +135,10 @@ class ContactUsFragment : Hilt_ContactUsFragment<ContactUsFragmentBinding>(),
 
     private fun SendMessageContactUs(topic: String, message: String) {
         val sendContactRequest = SendContactRequest()
-        // Name and email are taken from the logged-in user, not from the form fields. The form
-        // fields are only checked for being non-empty.
-        sendContactRequest.name = settingManager.loginUser?.name
-        sendContactRequest.email = settingManager.loginUser?.email
+        // Name and email are taken from the form fields, which are prefilled from the logged-in
+        // user when there is one.
+        sendContactRequest.name = "${binding?.contactusFullName?.text}"
+        sendContactRequest.email = "${binding?.contactusEmail?.text}"
         sendContactRequest.subject = topic
         sendContactRequest.message = message
         presenter.contactUs(sendContactRequest)
