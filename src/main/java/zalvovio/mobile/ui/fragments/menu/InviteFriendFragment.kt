@@ -266,7 +266,7 @@ class InviteFriendFragment : Hilt_InviteFriendFragment<InviteFriendFragmentBindi
 
             // created holds seconds since the epoch, so it is scaled to milliseconds for Date:
             // 1000 becomes 1,000,000 ms. A null value falls back to 0, the epoch itself.
-            val df = Date((created?.toLong()?:0) * 1000)
+            val df = Date((created?.toLongOrNull()?:0) * 1000)
 
             val formatter = SimpleDateFormat("dd/MM/yyyy")
             // Dates are shown in Jerusalem time, not the device zone, as day/month/year.
@@ -276,11 +276,12 @@ class InviteFriendFragment : Hilt_InviteFriendFragment<InviteFriendFragmentBindi
             viewHolder.itemBinding?.email?.text = allFriendArrayObject[position].emailto
             viewHolder.itemBinding?.friendUniquekey?.text = allFriendArrayObject[position].uniquekey
 
-            // Statuses other than 0, 1 and 2 set no text.
+            // Statuses other than 0, 1 and 2 clear the text.
             when (allFriendArrayObject[position].status) {
                 "0" -> viewHolder.itemBinding?.freindStatus?.text = getString(R.string.email_send_waiting_friend)
                 "1" -> viewHolder.itemBinding?.freindStatus?.text = getString(R.string.member_registered_but_no_package)
                 "2" -> viewHolder.itemBinding?.freindStatus?.text = getString(R.string.well_done_bonus_will_be_added_to_your_account)
+                else -> viewHolder.itemBinding?.freindStatus?.text = ""
             }
 
             return row
