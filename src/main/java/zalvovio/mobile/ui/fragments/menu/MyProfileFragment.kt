@@ -1,5 +1,6 @@
 package zalvovio.mobile.ui.fragments.menu
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -71,6 +72,7 @@ class MyProfileFragment: Hilt_MyProfileFragment<ProfileFragmentBinding>(), MyPro
     lateinit var unfreezePresenter:UnfreezePresenter
 
     private var expire = ""
+    private var statusTextColors: ColorStateList? = null
 
     override fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup?): ProfileFragmentBinding {
         return ProfileFragmentBinding.inflate(inflater, container, false)
@@ -84,6 +86,7 @@ class MyProfileFragment: Hilt_MyProfileFragment<ProfileFragmentBinding>(), MyPro
         initToolbar()
         // A missing stored value falls back to 0, the first icon.
         iconType = settingManager.avaType ?: 0
+        statusTextColors = binding?.statusMyprofile?.textColors
         binding?.contactUsBtn?.setOnClickListener {
             mainMenuActivity?.addFragment(ContactUsFragment(), ContactUsFragment.TAG_NAME)
         }
@@ -292,6 +295,14 @@ class MyProfileFragment: Hilt_MyProfileFragment<ProfileFragmentBinding>(), MyPro
             if (result?.error.equals("0", true)) {
                 if (result?.status.equals("0", true)) {
                     binding?.statusMyprofile?.text = getString(R.string.active_subscription)
+                    errorStatus = false
+                    frozenErrorStatus = false
+                    statusTextColors?.let { binding?.statusMyprofile?.setTextColor(it) }
+                    if (!pickAva) {
+                        binding?.errorContainer?.setVisible(false)
+                        binding?.statusContainer?.setVisible(true)
+                        binding?.changePassword?.text = getString(R.string.change_reset_pass)
+                    }
                     // For Hebrew the check icon goes on the left. For other languages it goes on
                     // the right.
                     if (settingManager.isHeb) {
