@@ -148,7 +148,7 @@ class OfflineVideoFragment : Hilt_OfflineVideoFragment<OfflineVideoFragmentBindi
 		val listEpisode: MutableList<EpisodesObject> = ArrayList()
 
 		// With no tracker, all three lists stay empty and the no-item view is shown.
-		var downloads = DownloadUtil.getDownloadTracker(requireContext())?.downloads
+		var downloads = DownloadUtil.getDownloadTracker(context ?: return)?.downloads
 
 		if(downloads != null) {
 			// Each download entry pairs the stored item (first) with its download (second). The
