@@ -469,8 +469,9 @@ class LivePlayerFragment : Hilt_LivePlayerFragment<LivePlayerFragmentBinding>(),
 
     override fun onResume() {
         IsraelMainActivity.setPlaying(true)
-        IsraelMainActivity.setLivePlaying(true)
-        IsraelMainActivity.setRecordPlaying(false)
+        val isRecord = mainAdapter?.recordPlayed != null
+        IsraelMainActivity.setLivePlaying(!isRecord)
+        IsraelMainActivity.setRecordPlaying(isRecord)
         super.onResume()
         binding?.youtubeView?.onResume()
 
