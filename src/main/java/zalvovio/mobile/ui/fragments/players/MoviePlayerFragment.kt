@@ -73,6 +73,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.lang.ref.WeakReference
 import java.net.MalformedURLException
 import java.net.URL
 import javax.inject.Inject
@@ -114,6 +115,7 @@ class MoviePlayerFragment : Hilt_MoviePlayerFragment<MoviePlayerFragmentBinding>
     private var isAlreadySeen = false
     var isScrolling: Boolean = false
     var repeatJob: Job? = null
+    private var downloadListener: DownloadTracker.Listener? = null
 
     @Inject
     lateinit var presenter: MoviePlayerPresenter
@@ -417,7 +419,14 @@ class MoviePlayerFragment : Hilt_MoviePlayerFragment<MoviePlayerFragmentBinding>
                     }).build()
                 )?.build()
                 // Each change in the tracker re-runs updateAsync to refresh the download controls.
-                downloadUtil?.addListener(DownloadTracker.Listener { updateAsync() })
+                if (downloadListener == null) downloadUtil?.let { tracker ->
+                    val fragmentRef = WeakReference(this@MoviePlayerFragment)
+                    val listener = DownloadTracker.Listener {
+                        fragmentRef.get()?.takeIf { it.isAdded && it.binding != null }?.updateAsync()
+                    }
+                    downloadListener = listener
+                    tracker.addListener(listener)
+                }
                 mediaItem?.let { downloadUtil?.toggleDownload(it) }
             }
         }, mediaItem?.localConfiguration?.uri.toString())
