@@ -125,10 +125,14 @@ class PreviewViewModel @Inject constructor(
         try {
             // get() blocks this thread until Glide finishes; failures are only logged, so one bad
             // image does not stop its batch.
-            Glide.with(context)
+            val future = Glide.with(context)
                 .load(url)
                 .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                .get()
+            try {
+                future.get()
+            } finally {
+                Glide.with(context).clear(future)
+            }
         } catch (e: Exception) {
             Logs.i("Error preloading image: $url", tag = "ThumbnailPreload")
         }
