@@ -153,6 +153,11 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
 
     var repeatJob: Job? = null
     private val DOWNLOAD_TAG = "RecordPlayerDownloading"
+    private val downloadListener = object : DownloadTracker.Listener {
+        override fun onDownloadsChanged() {
+            updateAsync()
+        }
+    }
     val previewViewModel: PreviewViewModel by viewModels()
 
     override fun setupViewBinding(
@@ -650,11 +655,8 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
                     // the item extras as a Serializable.
                     putSerializable("item",mainAdapter?.recordPlayed)
                 }).build())?.build()
-                downloadTracker?.addListener(object : DownloadTracker.Listener {
-                    override fun onDownloadsChanged() {
-                        updateAsync()
-                    }
-                })
+                downloadTracker?.removeListener(downloadListener)
+                downloadTracker?.addListener(downloadListener)
                 mediaItem?.let {
                     downloadTracker?.toggleDownload(it)
                 }
@@ -839,6 +841,7 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
 
     override fun  onDestroyBeforeClearing() {
         Log.i("PlayerIssueTag","RecordPlayerFragment onDestroyBeforeClearing")
+        DownloadUtil.getDownloadTracker(requireContext())?.removeListener(downloadListener)
         repeatJob?.cancel()
         repeatJob = null
         IsraelMainActivity.livePlaying = false
