@@ -102,6 +102,7 @@ class TvShowPlayFragment : TvShowPlayerView,
      */
     private var loadToEnd = false
     private var episodeObj: EpisodesObject? = null
+    private var seasonChecked = false
     private val DOWNLOAD_TAG = "DOWNLOAD_TAG_MOVIE"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -563,7 +564,7 @@ class TvShowPlayFragment : TvShowPlayerView,
             mainAdapter.pagePosition = 0
             mainAdapter.topPageValue = 1
             mainAdapter.preloaded = ArrayList()
-            mainAdapter.preloaded.add(position + 1)
+            mainAdapter.preloaded.add(mainAdapter.currentPageValue)
             val season = mainAdapter.tvShowSeasonsList.getOrNull(position)
             mainAdapter.tvShowId = season?.season_id
             GetTvShowList(mainAdapter.currentPageValue.toString())
@@ -842,17 +843,21 @@ class TvShowPlayFragment : TvShowPlayerView,
                 mainAdapter.tvShowSeasonsList.add(SetgetTvShowSeason(son))
             }
         }
-        // Jump to the season of the opened episode when another season is selected
-        if (mainAdapter.tvShowSeasonsList.getOrNull(mainAdapter.seasonPosition)?.season_id?.isNotEmpty() == true && mainAdapter.tvShowSeasonsList
+        // On the first response, jump to the season of the opened episode when another season is
+        // selected
+        if (!seasonChecked && mainAdapter.tvShowSeasonsList.getOrNull(mainAdapter.seasonPosition)?.season_id?.isNotEmpty() == true && mainAdapter.tvShowSeasonsList
                 .getOrNull(mainAdapter.seasonPosition)?.season_id != episodeObj?.season_id) {
-                if (episodeObj?.season_id?.isNotEmpty() == true) {
+                val episodeSeason = mainAdapter.tvShowSeasonsList.indexOfLast { episodeObj?.season_id.equals(it.season_id) }
+                if (episodeObj?.season_id?.isNotEmpty() == true && episodeSeason >= 0) {
+                    seasonChecked = true
                     // Reloads the list for the opened episode's season, with localMove true. The
                     // return drops the rest of this response, because GetTvShowList has just
                     // cleared the lists and a fresh response will follow.
-                    onSeasonSelect(mainAdapter.tvShowSeasonsList.indexOfLast { episodeObj?.season_id.equals(it.season_id) },true)
+                    onSeasonSelect(episodeSeason,true)
                     return
                 }
         }
+        seasonChecked = true
         // Playback starts here only while localMove is true. Swipe paging and page selection set
         // it to false first, so loading more episodes does not restart the current one. It is set
         // back to true for the next response.
