@@ -16,7 +16,7 @@ object VTTParser {
      */
     suspend fun parseVTTFromUrl(vttUrl: String): HashMap<Long, String> {
         val metadataMap = HashMap<Long, String>()
-        // Only the connection is opened on IO. The stream is read on the caller's dispatcher.
+        // The connection is opened and the stream is read on IO.
         val urlConnection = withContext(Dispatchers.IO) {
             val url = URL(vttUrl)
             url.openConnection()
@@ -24,7 +24,7 @@ object VTTParser {
         // This cast sits outside the try, so a non-HTTP URL throws to the caller.
         val connection = urlConnection as HttpURLConnection
 
-        try {
+        withContext(Dispatchers.IO) { try {
             BufferedReader(InputStreamReader(connection.inputStream, Charsets.UTF_8)).use { reader ->
                 var line: String?
                 var currentTime: Long = 0
@@ -52,7 +52,7 @@ object VTTParser {
             e.printStackTrace()
         } finally {
             connection.disconnect()
-        }
+        } }
 
         return metadataMap
     }
