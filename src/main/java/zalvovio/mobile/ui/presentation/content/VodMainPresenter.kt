@@ -111,6 +111,7 @@ class VodMainPresenter @Inject constructor(
                                     }
                                 })
                         }
+                        return
                     }
                 }
                 view?.updateFullResponse(t)
