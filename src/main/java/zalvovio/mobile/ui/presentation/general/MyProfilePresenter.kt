@@ -57,6 +57,11 @@ class MyProfilePresenter @Inject constructor(
 
             override fun onError(e: Throwable) {
                 view?.hideProgress()
+                view?.onErrorListener(e, object : BaseContract.OnErrorRetry {
+                    override fun onErrorRetry() {
+                        setAvatar(avatar)
+                    }
+                })
             }
         }, AvatarUseCase.Params(avatar, settingManager.getSid()))
 
