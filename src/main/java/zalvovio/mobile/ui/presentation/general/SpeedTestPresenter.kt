@@ -159,11 +159,13 @@ class SpeedTestPresenter @Inject constructor(
                                         file.delete()
                                     }
                                     state.error?.let { error->
-                                        view?.onErrorListener(error, object : BaseContract.OnErrorRetry {
-                                            override fun onErrorRetry() {
-                                                downloadFile(url)
-                                            }
-                                        })
+                                        CoroutineScope(Dispatchers.Main).launch {
+                                            view?.onErrorListener(error, object : BaseContract.OnErrorRetry {
+                                                override fun onErrorRetry() {
+                                                    downloadFile(url)
+                                                }
+                                            })
+                                        }
                                     }
                                 }
                             }
