@@ -431,6 +431,7 @@ public class IsraelToolbar extends LinearLayout {
 
     public void showUpdateIcon(final OnClickListener aOnClickListener) {
         binding.updateText.setVisibility(VISIBLE);
+        binding.updateText.setOnClickListener(aOnClickListener);
     }
 
     public void hideUpdateIcon() {
