@@ -168,6 +168,7 @@ class DispatchLayout @JvmOverloads constructor(
                     mVelocityTracker?.clear()
                     safeAction {
                         mVelocityTracker?.recycle()
+                        mVelocityTracker = null
                     }
                     // A vertical drag ignores horizontal motion so it cannot also dismiss
                     // sideways.
@@ -197,6 +198,7 @@ class DispatchLayout @JvmOverloads constructor(
                 firstX_point = ev.rawX
                 firstY_point = ev.rawY
 
+                mVelocityTracker?.recycle()
                 mVelocityTracker = VelocityTracker.obtain()
             }
 
