@@ -416,6 +416,7 @@ class PlayerDraggingView @JvmOverloads constructor(
         // setWidth can reset every margin when the width equals the original width, so the margins
         // are written after it.
         mBackgroundViewWrapper?.setWidth(Math.round(mTopViewOriginalWidth * scaleWidth).toFloat())
+        mBackgroundViewWrapper?.marginTop = realMoveY
         mBackgroundViewWrapper?.marginRight = realOffsetX
         mBackgroundViewWrapper?.marginLeft = realOffsetX
         mBackgroundViewWrapper?.marginBottom = realOffsetBottom
@@ -595,8 +596,8 @@ class PlayerDraggingView @JvmOverloads constructor(
             ValueAnimator.ofFloat((mBackgroundViewWrapper?.marginTop?.toFloat().toSafe()), mRangeScrollY)
         animator.addUpdateListener { animation ->
             val rate = animation.animatedValue as Float
-            binding?.backgroundView?.alpha = if (isDismissToMin) (rate / moveY) else 1f
             updateVideoView(rate.toInt())
+            binding?.backgroundView?.alpha = if (isDismissToMin) (rate / moveY) else 1f
             // On the final frame the view shrinks to WRAP_CONTENT height, and a layout pass is
             // requested 100 ms later.
             if (rate == mRangeScrollY) {
