@@ -120,6 +120,9 @@ class CustomPlayerView : PlayerView {
     private var isLand = false
     private var isPort = false
     var audioRequest: AudioFocusRequest? = null
+    private var legacyFocusListener: AudioManager.OnAudioFocusChangeListener? = null
+    private val overlayHandler = Handler(Looper.getMainLooper())
+    private val hideOverlayRunnable = Runnable { exoOverlay?.setVisible(false) }
     lateinit var settingManager: SettingManager
     var mExoPlayerFullscreen = false
     var isPlayChanged: ((isPlay: Boolean) -> Unit)? = null
@@ -448,6 +451,7 @@ class CustomPlayerView : PlayerView {
     private fun audioFocusListener() {
         Log.i("PlayerIssueTag", "CustomPlayerView.audioFocusListener: ")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            audioRequest?.let { audioManager?.abandonAudioFocusRequest(it) }
             audioRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).run {
                 // With delayed gain accepted, focus may be granted later through the listener, and
                 // that grant starts playback.
@@ -472,14 +476,17 @@ class CustomPlayerView : PlayerView {
             }
             audioRequest?.let { audioManager?.requestAudioFocus(it) }
         } else {
-            audioManager?.requestAudioFocus({ focusChange ->
+            legacyFocusListener?.let { audioManager?.abandonAudioFocus(it) }
+            val listener = AudioManager.OnAudioFocusChangeListener { focusChange ->
                 Log.i("PlayerIssueTag", "CustomPlayerView.requestAudioFocus: ")
                 when (focusChange) {
                     AudioManager.AUDIOFOCUS_GAIN -> playPlayer()
                     AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> pausePlayer()
                     AudioManager.AUDIOFOCUS_LOSS -> pausePlayer()
                 }
-            }, AudioManager.STREAM_MUSIC,
+            }
+            legacyFocusListener = listener
+            audioManager?.requestAudioFocus(listener, AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN)
         }
     }
@@ -577,8 +584,11 @@ class CustomPlayerView : PlayerView {
                 Log.i("PlayerIssueTag", "CustomPlayerView.abandonAudioFocusRequest: ")
                 audioManager?.abandonAudioFocusRequest(this)
             }
+        } else {
+            legacyFocusListener?.let { audioManager?.abandonAudioFocus(it) }
         }
         audioRequest = null
+        legacyFocusListener = null
         isPlayChanged = null
         doMax = null
         scrubDoing = null
@@ -776,13 +786,14 @@ class CustomPlayerView : PlayerView {
             playerLostText2?.text =
                 context.getString(R.string.please_check_your_internet_connection)
             playerGifImg?.setAnimation(R.raw.wifi_off)
+            overlayHandler.removeCallbacks(hideOverlayRunnable)
             exoOverlay?.setVisible(true)
         } else {
             playerLostText1?.setTextColor(ContextCompat.getColor(context, R.color.online_green_color))
             playerLostText1?.text = context.getString(R.string.connection_is_on)
             playerLostText2?.text = context.getString(R.string.enjoy_watching)
             playerGifImg?.setAnimation(R.raw.wifi_on)
-            Handler(Looper.getMainLooper()).postDelayed({ exoOverlay?.setVisible(false) }, 2000)
+            overlayHandler.postDelayed(hideOverlayRunnable, 2000)
             if (isRadio) {
                 radioPreview?.invoke("", true)
             }
@@ -882,7 +893,7 @@ class CustomPlayerView : PlayerView {
                     tapStartTimeMs = 0L
 
                     // a tap not followed by a second one within 300 ms toggles the controller
-                    CoroutineScope(Dispatchers.IO).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         val time = System.currentTimeMillis() - lastDown
 
                         // If this up comes within 300 ms of its down, any pending count above zero
@@ -895,8 +906,7 @@ class CustomPlayerView : PlayerView {
 
                         delay(300)
                         if (System.currentTimeMillis() - lastDown > 300 && clickCount == 1) {
-                            // Runs on an IO coroutine, so the controller must be touched on the
-                            // main thread.
+                            // The controller is touched on the main thread.
                             withContext(Dispatchers.Main) {
                                 if (controllerVisible) hideController() else showController()
                             }
