@@ -168,7 +168,7 @@ class IsraelPlayerView : RelativeLayout {
                         // The very first callback, while previousCast is still null, hides the
                         // cast controls but never resumes the local player.
                         if(previousCast != 1) {
-                            mCastingPosition = mCastSession?.remoteMediaClient?.approximateStreamPosition.toSafe()
+                            mCastingPosition = mCastSession?.remoteMediaClient?.approximateStreamPosition ?: mCastingPosition
                             playerBinding.mediaRouteControl.visible = false
                             playerBinding.mediaRoutePlay.visible = false
                             playerBinding.mediaRouteRealPlay.visible = false
@@ -671,7 +671,9 @@ class IsraelPlayerView : RelativeLayout {
         player?.addListener(playerEventListener)
         // seekCast also stores the offset and clears mbIsLoaded even when no session exists.
         seekCast(seekTo)
-        seekToPlayer(seekTo)
+        if (playerType != PlayerType.LIVE || seekTo != 0L) {
+            seekToPlayer(seekTo)
+        }
 
         // While a session is connected or connecting, the local player stays paused so it does not
         // play alongside the cast device.
@@ -807,7 +809,7 @@ class IsraelPlayerView : RelativeLayout {
             playerBinding.radioText.text = context.getString(R.string.play)
             playerBinding.playPauseImg.setImageResource(R.drawable.ic_play)
         }
-        playerBinding.playPauseImg.setImageResource(R.drawable.ic_pause)
+        playerBinding.playPauseImg.setImageResource(if (player?.playWhenReady == true) R.drawable.ic_pause else R.drawable.ic_play)
         playerBinding.playRadioBtn.setOnClickListener {
             if (mCastSession?.isConnected == true) {
                 if (mCastSession?.remoteMediaClient?.isPlaying == true) {
