@@ -129,7 +129,7 @@ class ReminderDialogFragment : Hilt_ReminderDialogFragment<ReminderMainViewBindi
     }
 
     fun setCurrentPlayerRecord(currentPlayerRecord: String?) {
-        currentPlayerRecordValue = currentPlayerRecord.toString()
+        currentPlayerRecordValue = currentPlayerRecord ?: ""
     }
 
     // Removes the reminder and deletes its entries once the dialog has been left untouched
@@ -140,7 +140,13 @@ class ReminderDialogFragment : Hilt_ReminderDialogFragment<ReminderMainViewBindi
             mainMenuActivity?.removeReminder()
             deleteRem()
         } catch (e: Exception) {
+            e.printStackTrace()
         }
+    }
+
+    override fun onDestroyView() {
+        handler?.removeCallbacks(cancelDialog)
+        super.onDestroyView()
     }
 
     private fun closeDialogIfInactive() {
@@ -158,13 +164,18 @@ class ReminderDialogFragment : Hilt_ReminderDialogFragment<ReminderMainViewBindi
         BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
     ) {
         private var list: MutableList<ReminderObject> = mutableListOf()
+        private var generation = 0L
+
+        override fun getItemId(position: Int): Long = (generation shl 32) + position
+
+        override fun getItemPosition(obj: Any): Int = POSITION_NONE
 
         override fun getItem(position: Int): Fragment {
             val data = list[position]
             val reminderFragment = ReminderDialogInsideFragment()
             val params = Bundle().apply {
-                // FragmentPagerAdapter reuses an existing fragment for a position, so these values
-                // are read only when the page is first created.
+                // Pages are recreated whenever setData is called, so these values are read again
+                // for each new data set.
                 putString("currentPlayerRecord", currentPlayerRecordValue)
                 putSerializable("item", data as Serializable)
                 putBoolean("isPort", isPort)
@@ -187,6 +198,7 @@ class ReminderDialogFragment : Hilt_ReminderDialogFragment<ReminderMainViewBindi
 
         fun setData(reminderObjectList: MutableList<ReminderObject>) {
             list = reminderObjectList
+            generation++
             notifyDataSetChanged()
         }
     }
