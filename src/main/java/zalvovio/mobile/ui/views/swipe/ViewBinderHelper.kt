@@ -23,6 +23,7 @@ class ViewBinderHelper {
         layout.onStateChanged = { opened ->
             states[id] = opened
             if (opened && openOnlyOne) {
+                states.keys.filter { it != id }.forEach { states[it] = false }
                 layouts.filterKeys { it != id }.forEach { (otherId, other) ->
                     states[otherId] = false
                     if (other.isOpened) other.close(true)
