@@ -255,6 +255,7 @@ class OfflineRecordAdapter(
      * for status 2.
      */
     fun updateOfflineStatus(viewHolder: OfflineRecordAdapter.ViewHolder,status: Int, filePath: String = ""){
+        viewHolder.binding.favDeleteContainer.setVisible(isEdit)
         when(status) {
             0 -> {
                 if(isEdit){

@@ -104,6 +104,11 @@ class TvShowPlayFragment : TvShowPlayerView,
     private var episodeObj: EpisodesObject? = null
     private var seasonChecked = false
     private val DOWNLOAD_TAG = "DOWNLOAD_TAG_MOVIE"
+    private val downloadListener = object : DownloadTracker.Listener {
+        override fun onDownloadsChanged() {
+            updateAsync()
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -398,11 +403,8 @@ class TvShowPlayFragment : TvShowPlayerView,
                         })
                         .build()
                 )?.build()
-                downloadTracker?.addListener(object : DownloadTracker.Listener {
-                    override fun onDownloadsChanged() {
-                        updateAsync()
-                    }
-                })
+                downloadTracker?.removeListener(downloadListener)
+                downloadTracker?.addListener(downloadListener)
                 mediaItem?.let {
                     downloadTracker?.toggleDownload(
                         it
@@ -674,6 +676,7 @@ class TvShowPlayFragment : TvShowPlayerView,
 
     override fun onDestroyBeforeClearing() {
         Log.i("devoloPlayer", "TvShowPlayer.onDestroyView")
+        DownloadUtil.getDownloadTracker(requireContext())?.removeListener(downloadListener)
         // The polling job is cancelled here because it writes to header views that go away with
         // the view.
         repeatJob?.cancel()

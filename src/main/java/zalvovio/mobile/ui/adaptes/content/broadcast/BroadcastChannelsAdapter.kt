@@ -81,7 +81,7 @@ class BroadcastChannelsAdapter(context: Context, list1: MutableList<SetgetSubcha
         holder.binding.liveProgress.progress = current.toInt()
         holder.binding.channelName.text = item.name
         holder.binding.showName.text = item.running_epg_name
-        holder.binding.showTime.text = "$showTime - $showLength"
+        holder.binding.showTime.text = if (showTime != null) "$showTime - $showLength" else ""
         holder.binding.textChannel.setVisible(true)
 
         // Because each channel appears twice, both copies of the selected channel get the

@@ -85,7 +85,7 @@ class RecordRecyclerViewAdapter(val list: ArrayList<SetgetSubchannels>,val conte
             holder.binding.liveProgress.progress = progress.toInt()
             holder.binding.channelName.text = item.name
             holder.binding.showName.text = item.running_epg_name
-            holder.binding.showTime.text = "$start - $end"
+            holder.binding.showTime.text = if (start != null) "$start - $end" else ""
         }else{
             holder.binding.textChannel.setVisibleStay(false)
         }
