@@ -109,7 +109,7 @@ class AccountMenuTest {
     }
 
     @Test
-    fun job28ProfileShowsTheAccountAndSavesANewAvatar() {
+    fun profileShowsTheAccountAndSavesANewAvatar() {
         val main = MenuHost.signIn()
         val profile = profile(main)
         assertEquals("Dana Cohen", text(profile.fullNameMyprofile))
@@ -126,7 +126,7 @@ class AccountMenuTest {
     }
 
     @Test
-    fun job29ChangingThePasswordStoresItAndSignsInAgain() {
+    fun changingThePasswordStoresItAndSignsInAgain() {
         val main = MenuHost.signIn()
         val oldSid = settings.sid
         val form = changePasswordForm(main)
@@ -159,7 +159,7 @@ class AccountMenuTest {
     }
 
     @Test
-    fun job30DevicesAreListedAndOneIsDeleted() {
+    fun devicesAreListedAndOneIsDeleted() {
         val main = MenuHost.signIn()
         val screen = MenuHost.open<DeviceFragment>(main, drawer(main).layoutNavDevices) {
             rows(DeviceFragmentBinding.bind(it.requireView()).recyclerView) == 2
@@ -174,7 +174,7 @@ class AccountMenuTest {
     }
 
     @Test
-    fun job31InvoicesAreListedByYearAndOpenInTheBrowser() {
+    fun invoicesAreListedByYearAndOpenInTheBrowser() {
         val main = MenuHost.signIn()
         val screen = MenuHost.open<InvoicingFragment>(main, drawer(main).layoutNavInvoicing) {
             rows(InvoicingFragmentBinding.bind(it.requireView()).recyclerView) > 0
@@ -191,7 +191,7 @@ class AccountMenuTest {
     }
 
     @Test
-    fun job32InviteAFriendWithACodeAndSeeTheList() {
+    fun inviteAFriendWithACodeAndSeeTheList() {
         val main = MenuHost.signIn()
         val (screen, form) = inviteForm(main)
         assertEquals(listOf("Eli", "Ronit"), screen.allFriendArrayObject.map { it.friend_name })
@@ -223,7 +223,7 @@ class AccountMenuTest {
     }
 
     @Test
-    fun job33ContactUsSendsTheMessageAndOpensLiveSupport() {
+    fun contactUsSendsTheMessageAndOpensLiveSupport() {
         val main = MenuHost.signIn()
         val form = ContactUsFragmentBinding.bind(MenuHost.open<ContactUsFragment>(main, drawer(main).layoutNavContactus).requireView())
         assertEquals("Dana Cohen", text(form.contactusFullName))
@@ -244,7 +244,7 @@ class AccountMenuTest {
     }
 
     @Test
-    fun job34TheFaqChangesCategoryOpensAnAnswerAndLinksToTheSpeedTest() {
+    fun theFaqChangesCategoryOpensAnAnswerAndLinksToTheSpeedTest() {
         val main = MenuHost.signIn()
         val screen = MenuHost.open<QuestionsFragment>(main, drawer(main).layoutNavQuestion)
         val faq = QuestionFragmentBinding.bind(screen.requireView())
@@ -262,7 +262,7 @@ class AccountMenuTest {
     // The screen's placeholder layout stacks all its views; a tall screen leaves room for the result list
     @Test
     @Config(qualifiers = "h900dp")
-    fun job35TheSpeedTestMeasuresEachServerAndSavesTheResult() {
+    fun theSpeedTestMeasuresEachServerAndSavesTheResult() {
         val main = MenuHost.signIn()
         val screen = MenuHost.open<SpeedTestFragment>(main, drawer(main).layoutNavSpeedTest)
         val test = SpeedTestFragmentBinding.bind(screen.requireView())
@@ -289,7 +289,7 @@ class AccountMenuTest {
     }
 
     @Test
-    fun job36SettingsChangeThemeSeekStepRatioAndLanguage() {
+    fun settingsChangeThemeSeekStepRatioAndLanguage() {
         val main = MenuHost.signIn()
         var settingsScreen = MenuHost.open<SettingsFragment>(main, drawer(main).layoutNavSettings)
         var form = SettingsFragmentBinding.bind(settingsScreen.requireView())
@@ -334,7 +334,7 @@ class AccountMenuTest {
     }
 
     @Test
-    fun job37TheUpdateScreenChecksTheVersionAndDownloadsThePackage() {
+    fun theUpdateScreenChecksTheVersionAndDownloadsThePackage() {
         val main = MenuHost.signIn()
         val screen = MenuHost.open<UpdateFragment>(main, drawer(main).layoutNavUpdate) {
             UpdateFragmentBinding.bind(it.requireView()).newVersion.text.toString() == "3.0.146"
@@ -359,7 +359,7 @@ class AccountMenuTest {
     }
 
     @Test
-    fun job38TheSystemMessageShowsOnTheTvAndRecordingsScreensAndTheLogsAreShared() {
+    fun theSystemMessageShowsOnTheTvAndRecordingsScreensAndTheLogsAreShared() {
         val main = MenuHost.signIn()
         val tv = AllChannelFragmentBinding.bind(MenuHost.open<AllChannelsFragment>(main, main.findViewById<View>(R.id.tv_container)!!).requireView())
         val notice = java.net.URL(AppHost.backend.baseUrl() + "notice.php").readText()
