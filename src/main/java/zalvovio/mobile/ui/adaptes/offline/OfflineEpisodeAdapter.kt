@@ -47,7 +47,7 @@ class OfflineEpisodeAdapter(
     private var isEdit = false
     private val itemSize: Int
     var repeatJob : Job? = null
-    private var downloadsListenerAdded = false
+    private val downloadsListener = DownloadTracker.Listener { notifyDataSetChanged() }
     init {
         val itemWidth = context.displayWidthSmaller
         // Each cell gets an equal share of the display's smaller side. With a smaller side of 1080
@@ -204,18 +204,10 @@ class OfflineEpisodeAdapter(
                                         )
                                         .build()
                                     downloadTracker?.toggleDownload(mediaItem)
-                                    // The first successful start adds one listener, and any
+                                    // The tracker holds this listener once, and any
                                     // download change then rebinds every row so the state and
                                     // progress are read again.
-                                    if (!downloadsListenerAdded && downloadTracker != null) {
-                                        downloadsListenerAdded = true
-                                        downloadTracker.addListener(object :
-                                            DownloadTracker.Listener {
-                                            override fun onDownloadsChanged() {
-                                                this@OfflineEpisodeAdapter.notifyDataSetChanged()
-                                            }
-                                        })
-                                    }
+                                    downloadTracker?.addListener(downloadsListener)
                                 }else{
                                     // A failed header check marks the row as a broken link instead
                                     // of starting a download.

@@ -53,7 +53,6 @@ class OfflineMovieAdapter(
             notifyDataSetChanged()
         }
     }
-    private var downloadsListenerAdded = false
     private val settings = SettingManager(context)
     private var itemSize: Int
 
@@ -206,10 +205,7 @@ class OfflineMovieAdapter(
                                     downloadTracker?.toggleDownload(newMediaItem)
                                     // Any download change rebinds all rows, so each row picks up
                                     // its new state from the tracker.
-                                    if (downloadTracker != null && !downloadsListenerAdded) {
-                                        downloadTracker.addListener(downloadsListener)
-                                        downloadsListenerAdded = true
-                                    }
+                                    downloadTracker?.addListener(downloadsListener)
                                 } else {
                                     updateOfflineStatus(holder, 3)
                                 }

@@ -67,7 +67,7 @@ class OfflineRecordAdapter(
     private var mData: List<SetgetLoadScheduleRecord> = mutableListOf()
     private var bestSize = 0
     private val format = SimpleDateFormat("dd-MM-yyyy")
-    private var downloadsListenerAdded = false
+    private val downloadsListener = DownloadTracker.Listener { notifyDataSetChanged() }
     init {
         // With a null list the adapter starts with its own empty list.
         if (recordList != null) {
@@ -230,16 +230,7 @@ class OfflineRecordAdapter(
                             downloadTracker?.toggleDownload(mediaItem)
                            // A change in any download rebinds every row, so each row's status is
                            // recomputed from the tracker.
-                           if (!downloadsListenerAdded && downloadTracker != null) {
-                           downloadsListenerAdded = true
-                           downloadTracker.addListener(
-                                object : DownloadTracker.Listener {
-                                    override fun onDownloadsChanged() {
-                                        notifyDataSetChanged()
-                                    }
-                                }
-                            )
-                           }
+                           downloadTracker?.addListener(downloadsListener)
                         } else {
                             updateOfflineStatus(holder,3)
                         }

@@ -73,7 +73,6 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import java.lang.ref.WeakReference
 import java.net.MalformedURLException
 import java.net.URL
 import javax.inject.Inject
@@ -115,7 +114,7 @@ class MoviePlayerFragment : Hilt_MoviePlayerFragment<MoviePlayerFragmentBinding>
     private var isAlreadySeen = false
     var isScrolling: Boolean = false
     var repeatJob: Job? = null
-    private var downloadListener: DownloadTracker.Listener? = null
+    private val downloadListener = DownloadTracker.Listener { updateAsync() }
 
     @Inject
     lateinit var presenter: MoviePlayerPresenter
@@ -419,14 +418,7 @@ class MoviePlayerFragment : Hilt_MoviePlayerFragment<MoviePlayerFragmentBinding>
                     }).build()
                 )?.build()
                 // Each change in the tracker re-runs updateAsync to refresh the download controls.
-                if (downloadListener == null) downloadUtil?.let { tracker ->
-                    val fragmentRef = WeakReference(this@MoviePlayerFragment)
-                    val listener = DownloadTracker.Listener {
-                        fragmentRef.get()?.takeIf { it.isAdded && it.binding != null }?.updateAsync()
-                    }
-                    downloadListener = listener
-                    tracker.addListener(listener)
-                }
+                downloadUtil?.addListener(downloadListener)
                 mediaItem?.let { downloadUtil?.toggleDownload(it) }
             }
         }, mediaItem?.localConfiguration?.uri.toString())
@@ -815,6 +807,7 @@ class MoviePlayerFragment : Hilt_MoviePlayerFragment<MoviePlayerFragmentBinding>
     }
 
     override fun onDestroyBeforeClearing() {
+        DownloadUtil.getDownloadTracker(requireContext())?.removeListener(downloadListener)
         vodMoviePlayAdapter = null
         Logs.i("onDestroy:$TAG_NAME", tag = IsraelMainActivity.BACK_FLOW_TAG)
         repeatJob?.cancel()

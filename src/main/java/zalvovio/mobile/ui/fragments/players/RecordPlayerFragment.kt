@@ -655,7 +655,6 @@ class RecordPlayerFragment : Hilt_RecordPlayerFragment<LivePlayerFragmentBinding
                     // the item extras as a Serializable.
                     putSerializable("item",mainAdapter?.recordPlayed)
                 }).build())?.build()
-                downloadTracker?.removeListener(downloadListener)
                 downloadTracker?.addListener(downloadListener)
                 mediaItem?.let {
                     downloadTracker?.toggleDownload(it)

@@ -403,7 +403,6 @@ class TvShowPlayFragment : TvShowPlayerView,
                         })
                         .build()
                 )?.build()
-                downloadTracker?.removeListener(downloadListener)
                 downloadTracker?.addListener(downloadListener)
                 mediaItem?.let {
                     downloadTracker?.toggleDownload(
