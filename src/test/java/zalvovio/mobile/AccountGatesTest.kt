@@ -22,6 +22,7 @@ import zalvovio.mobile.ui.activities.LoginDeviceActivity
 import zalvovio.mobile.ui.activities.PaymentsActivity
 import zalvovio.mobile.ui.activities.tutorial.TutorialActivity
 import zalvovio.mobile.ui.dialogs.LogoutDialog
+import zalvovio.mobile.ui.dialogs.ProgressHUD
 import java.net.URL
 
 /** The gates on an account as the backend's data sets them: device limit, expired, frozen; and logout. */
@@ -76,6 +77,11 @@ class AccountGatesTest {
     @Test
     fun aFrozenAccountIsUnfrozenWithItsPassword() {
         val main = AppHost.signIn("frozen@example.com", "frozen1234")
+        // the list of sent invites gets the freeze answer too, and its progress is taken down
+        (main as IsraelMainActivity).binding.mainMenu.also { main.openMenu() }.layoutNavInviteFriend.performClick()
+        AppHost.follow(main) { shownDialog()?.findViewById<View>(R.id.ok_popup_freeze) != null }
+        assertTrue(ShadowDialog.getShownDialogs().none { it is ProgressHUD && it.isShowing })
+        shownDialog()!!.dismiss()
         openFavourites(main)
         AppHost.follow(main) { shownDialog()?.findViewById<View>(R.id.ok_popup_freeze) != null }
         val dialog = shownDialog()!!

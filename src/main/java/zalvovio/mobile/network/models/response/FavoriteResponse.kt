@@ -30,7 +30,7 @@ class FavoriteResponse : Serializable {
      * Three independent lists. Each is null when its key is absent and empty when the server sends
      * [], so callers must handle both.
      */
-    class FavoriteResult {
+    class FavoriteResult : Serializable {
 
         /**
          * Element types come from the generic declaration, which Gson reads by reflection. Each
@@ -48,7 +48,7 @@ class FavoriteResponse : Serializable {
         /**
          * Holds the nested channel together with its current show.
          */
-        class LiveItems {
+        class LiveItems : Serializable {
             @SerializedName("channel")
             var channel: Channel? = null
 
@@ -83,7 +83,7 @@ class FavoriteResponse : Serializable {
              * Apart from allLogos, every key is named explicitly. Nearly all values are text:
              * flags and numbers alike arrive as Strings.
              */
-            class Channel {
+            class Channel : Serializable {
                 var allLogos: AllLogos? = null
 
                 @SerializedName("channelGroup")
@@ -174,7 +174,7 @@ class FavoriteResponse : Serializable {
                 @SerializedName("txticon")
                 var txticon: String? = null
 
-                class ChannelGroup {
+                class ChannelGroup : Serializable {
                     @SerializedName("egname")
                     var egname: String? = null
 
@@ -199,7 +199,7 @@ class FavoriteResponse : Serializable {
                  * Here id is typed Any, while VodItems.Show.id is a String, so imports must
                  * qualify which Show is meant.
                  */
-                class Show {
+                class Show : Serializable {
                     @SerializedName("channel")
                     var channel: String? = null
 
@@ -271,7 +271,7 @@ class FavoriteResponse : Serializable {
          * Unlike VodItems, this class has no show. The category and its upper list describe the
          * favorite.
          */
-        class TvShowItems {
+        class TvShowItems : Serializable {
             @SerializedName("category")
             var category: Category? = null
 
@@ -303,7 +303,7 @@ class FavoriteResponse : Serializable {
              * This is a different class from VodItems.Category. It has no left_value, right_value,
              * orgid or sum fields, and its picture list is untyped.
              */
-            class Category {
+            class Category : Serializable {
                 @SerializedName("allshowenable")
                 var allshowenable: String? = null
 
@@ -508,7 +508,7 @@ class FavoriteResponse : Serializable {
                 var year: String? = null
             }
 
-            class Picture {
+            class Picture : Serializable {
                 @SerializedName("allshowpic")
                 var allshowpic: String? = null
 
@@ -526,7 +526,7 @@ class FavoriteResponse : Serializable {
              * Fields mirror Category, plus selected, tempcheck and temphassub, which are typed
              * Boolean. Those three follow the same parsing rule as moenable.
              */
-            class Upper {
+            class Upper : Serializable {
                 @SerializedName("allshowdescription")
                 var allshowdescription: String? = null
 
@@ -781,7 +781,7 @@ class FavoriteResponse : Serializable {
          * share simple names with the TvShowItems and Channel classes, but they are separate
          * types.
          */
-        class VodItems {
+        class VodItems : Serializable {
             @SerializedName("category")
             var category: Category? = null
 
@@ -816,7 +816,7 @@ class FavoriteResponse : Serializable {
              * Carries egenre and the sum fields (sumstars, sumstartotal, sumviews), which
              * TvShowItems.Category lacks.
              */
-            class Category {
+            class Category : Serializable {
                 @SerializedName("allshowdescription")
                 var allshowdescription: String? = null
 
@@ -1054,7 +1054,7 @@ class FavoriteResponse : Serializable {
              * Differs from TvShowItems.Picture: it has _id and no allshowpic. JSON objects shaped
              * for the other class leave the unmatched fields null.
              */
-            class Picture {
+            class Picture : Serializable {
                 @SerializedName("big")
                 var big: String? = null
 
@@ -1072,7 +1072,7 @@ class FavoriteResponse : Serializable {
              * Only isAlreadySeen and position are non-null. Every other field stays null when its
              * key is absent.
              */
-            class Show {
+            class Show : Serializable {
                 @SerializedName("approve")
                 var approve: Boolean? = null
 
@@ -1213,7 +1213,7 @@ class FavoriteResponse : Serializable {
              * Mirrors VodItems.Category, plus selected, tempcheck and temphassub. A JSON null in
              * those Boolean fields stays null rather than becoming false.
              */
-            class Upper {
+            class Upper : Serializable {
                 @SerializedName("allshowdescription")
                 var allshowdescription: String? = null
 

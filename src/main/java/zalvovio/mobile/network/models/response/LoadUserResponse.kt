@@ -1,6 +1,7 @@
 package zalvovio.mobile.network.models.response
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson fills this by reflection from the JSON body. Every property is nullable with a null
@@ -134,7 +135,7 @@ class LoadUserResponse {
      * Nested classes are not inner, so Gson can build them without an outer instance. Adding inner
      * would break parsing.
      */
-    class Userconf {
+    class Userconf : Serializable {
         @SerializedName("id")
         var id: String? = null
 
@@ -301,5 +302,5 @@ class LoadUserResponse {
      * Having no fields, Gson parses any "speed" object into an empty instance and drops its
      * contents. Add properties here before reading them.
      */
-    class Speed
+    class Speed : Serializable
 }

@@ -31,10 +31,10 @@ class BroadcastSchedulePresenter @Inject constructor(
         getChannelUseCase.execute(object : DisposableSingleObserver<GetChannelsResponse>() {
             override fun onSuccess(t: GetChannelsResponse) {
                 getView()?.run {
-                    // Progress is hidden and the list updated only when checkCustomErrors returns
-                    // true. Otherwise the progress indicator stays shown.
+                    // The list is updated only when checkCustomErrors returns true; progress is
+                    // hidden either way.
+                    getView()?.hideProgress()
                     if(checkCustomErrors(t.error, t.endTime.secondsToUnixDate())) {
-                        getView()?.hideProgress()
                         getView()?.updateList(t)
                     }
                 }

@@ -23,9 +23,9 @@ class GeneralPresenter @Inject constructor(
         getChannelUseCase.execute(object : DisposableSingleObserver<GetChannelsResponse>() {
             override fun onSuccess(t: GetChannelsResponse) {
                 getView()?.run {
-                    // Progress is hidden only when checkCustomErrors returns true.
+                    // Progress is hidden whatever checkCustomErrors returns.
+                    getView()?.hideProgress()
                     if(checkCustomErrors(t.error, t.endTime.secondsToUnixDate())) {
-                        getView()?.hideProgress()
                         getView()?.updateList(t)
                     }
                 }

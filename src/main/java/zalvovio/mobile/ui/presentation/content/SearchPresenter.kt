@@ -24,9 +24,9 @@ class SearchPresenter @Inject constructor(
         searchUseCase.execute(object : DisposableSingleObserver<SearchResponse>() {
             override fun onSuccess(t: SearchResponse) {
                 // Results reach the view only when checkCustomErrors accepts errorcode.
+                view?.hideProgress()
                 if (view?.checkCustomErrors(t.errorcode, "") == true
                 ) {
-                    view?.hideProgress()
                     view?.updateSearch(t)
                 }
             }

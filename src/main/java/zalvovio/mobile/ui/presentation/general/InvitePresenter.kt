@@ -57,11 +57,10 @@ class InvitePresenter @Inject constructor(
         getInvitesListUseCase.execute(
             object : DisposableSingleObserver<InviteResponse>() {
                 override fun onSuccess(t: InviteResponse) {
-                    // endTime is formatted from seconds before it is checked. Progress is hidden
-                    // and the list is shown only when checkCustomErrors returns true. Otherwise
-                    // this code leaves the progress indicator visible.
+                    // endTime is formatted from seconds before it is checked. The list is shown
+                    // only when checkCustomErrors returns true; progress is hidden either way.
+                    view?.hideProgress()
                     if (view?.checkCustomErrors(t.errorcode, t.endTime.secondsToDateFormat().toString()) == true) {
-                        view?.hideProgress()
                         view?.updateInvitesList(t)
                     }
                 }

@@ -59,7 +59,8 @@ class VodMainAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
     // Position 0 holds the movies row, position 1 the episodes row, the rest are categories
     override fun getItemViewType(position: Int): Int {
         // A category row's view type is its own position, so a category holder is only ever reused
-        // for that same position. That is why holder.category can be set once and kept.
+        // for that same position. Its category is set again on each bind, as new data may hold
+        // another category there.
         return when (position) {
             0 -> -2
             1 -> -1
@@ -99,9 +100,7 @@ class VodMainAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
             // Category index is position - 2, so position 2 shows vodCategoryList[0].
             if (position - 2 < vodCategoryList.size) {
 
-                if (holder.category == null) {
-                    holder.category = vodCategoryList[position - 2]
-                }
+                holder.category = vodCategoryList[position - 2]
 
                 // A rebind can follow a switch between horizontal and vertical, so the previous
                 // decoration and margins are cleared before the current mode's settings are

@@ -702,10 +702,18 @@ class LiveMainAdapter(
         notifyItemChanged(2)
     }
 
+    // The content rows that the list was last told of, so that a new count is told as rows
+    // added or removed.
+    private var contentRows = 0
+
     fun updateContent(){
         // This rebinds every row from position 3 on and leaves the header, channels and tabs
         // untouched.
-        notifyItemRangeChanged(3, itemCount)
+        val rows = itemCount - 3
+        notifyItemRangeChanged(3, minOf(rows, contentRows))
+        if (rows > contentRows) notifyItemRangeInserted(3 + contentRows, rows - contentRows)
+        else notifyItemRangeRemoved(3 + rows, contentRows - rows)
+        contentRows = rows
     }
 
     /**

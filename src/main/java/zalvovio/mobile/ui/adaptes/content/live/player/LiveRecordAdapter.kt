@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import zalvovio.mobile.databinding.LiveRecordListItemBinding
 import zalvovio.mobile.extensions.addTimeStr
 import zalvovio.mobile.extensions.setVisible
+import zalvovio.mobile.extensions.toAnyRtl_LTP
 import zalvovio.mobile.models.content.SetgetLoadScheduleRecord
 import zalvovio.mobile.tools.ImageCacheUtil
 import zalvovio.mobile.ui.activities.IsraelMainActivity
@@ -80,7 +81,7 @@ class LiveRecordAdapter(
         holder.binding.tvScheduleEpgTitleChildLoadRecordlist.setText(model.name)
 
         model.lengthtime?.toIntOrNull()?.let {
-            addTimeStr(it, model.time?.trim())
+            holder.binding.tvScheduleEpgTimeChildLoadRecordlist.text = toAnyRtl_LTP(model.time?.trim() + " - " + addTimeStr(it, model.time?.trim()).trim())
         }
 
         holder.binding.tvScheduleEpgDescriptionChildLoadRecordlist.setText(model.description)

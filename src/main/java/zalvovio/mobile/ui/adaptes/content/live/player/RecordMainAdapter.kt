@@ -179,8 +179,16 @@ class RecordMainAdapter(
         }
     }
 
+    // The content rows that the list was last told of, so that a new count is told as rows
+    // added or removed.
+    private var contentRows = 0
+
     fun updateContent() {
-        notifyItemRangeChanged(3, itemCount)
+        val rows = itemCount - 3
+        notifyItemRangeChanged(3, minOf(rows, contentRows))
+        if (rows > contentRows) notifyItemRangeInserted(3 + contentRows, rows - contentRows)
+        else notifyItemRangeRemoved(3 + rows, contentRows - rows)
+        contentRows = rows
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
