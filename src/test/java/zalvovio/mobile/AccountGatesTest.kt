@@ -78,7 +78,7 @@ class AccountGatesTest {
     fun aFrozenAccountIsUnfrozenWithItsPassword() {
         val main = AppHost.signIn("frozen@example.com", "frozen1234")
         // the list of sent invites gets the freeze answer too, and its progress is taken down
-        (main as IsraelMainActivity).binding.mainMenu.also { main.openMenu() }.layoutNavInviteFriend.performClick()
+        MenuHost.drawer(main as IsraelMainActivity).layoutNavInviteFriend.performClick()
         AppHost.follow(main) { shownDialog()?.findViewById<View>(R.id.ok_popup_freeze) != null }
         assertTrue(ShadowDialog.getShownDialogs().none { it is ProgressHUD && it.isShowing })
         shownDialog()!!.dismiss()

@@ -73,10 +73,8 @@ class AccountMenuTest {
         list.findViewHolderForAdapterPosition(position)?.itemView
     }
 
-    private fun drawer(main: IsraelMainActivity) = main.binding.mainMenu.also { main.openMenu() }
-
     private fun profile(main: IsraelMainActivity): ProfileFragmentBinding {
-        val screen = MenuHost.open<MyProfileFragment>(main, drawer(main).welcomeContainer) {
+        val screen = MenuHost.open<MyProfileFragment>(main, MenuHost.drawer(main).welcomeContainer) {
             ProfileFragmentBinding.bind(it.requireView()).emailMyprofile.text.toString() == MenuHost.EMAIL
         }
         return ProfileFragmentBinding.bind(screen.requireView())
@@ -95,7 +93,7 @@ class AccountMenuTest {
     }
 
     private fun inviteForm(main: IsraelMainActivity): Pair<InviteFriendFragment, InviteFriendHeaderBinding> {
-        val screen = MenuHost.open<InviteFriendFragment>(main, drawer(main).layoutNavInviteFriend) {
+        val screen = MenuHost.open<InviteFriendFragment>(main, MenuHost.drawer(main).layoutNavInviteFriend) {
             it.allFriendArrayObject.isNotEmpty()
         }
         val list = screen.requireView().findViewById<ListView>(R.id.invite_friendlist)!!
@@ -161,7 +159,7 @@ class AccountMenuTest {
     @Test
     fun devicesAreListedAndOneIsDeleted() {
         val main = MenuHost.signIn()
-        val screen = MenuHost.open<DeviceFragment>(main, drawer(main).layoutNavDevices) {
+        val screen = MenuHost.open<DeviceFragment>(main, MenuHost.drawer(main).layoutNavDevices) {
             rows(DeviceFragmentBinding.bind(it.requireView()).recyclerView) == 2
         }
         val list = DeviceFragmentBinding.bind(screen.requireView()).recyclerView
@@ -176,7 +174,7 @@ class AccountMenuTest {
     @Test
     fun invoicesAreListedByYearAndOpenInTheBrowser() {
         val main = MenuHost.signIn()
-        val screen = MenuHost.open<InvoicingFragment>(main, drawer(main).layoutNavInvoicing) {
+        val screen = MenuHost.open<InvoicingFragment>(main, MenuHost.drawer(main).layoutNavInvoicing) {
             rows(InvoicingFragmentBinding.bind(it.requireView()).recyclerView) > 0
         }
         val invoices = InvoicingFragmentBinding.bind(screen.requireView())
@@ -225,7 +223,7 @@ class AccountMenuTest {
     @Test
     fun contactUsSendsTheMessageAndOpensLiveSupport() {
         val main = MenuHost.signIn()
-        val form = ContactUsFragmentBinding.bind(MenuHost.open<ContactUsFragment>(main, drawer(main).layoutNavContactus).requireView())
+        val form = ContactUsFragmentBinding.bind(MenuHost.open<ContactUsFragment>(main, MenuHost.drawer(main).layoutNavContactus).requireView())
         assertEquals("Dana Cohen", text(form.contactusFullName))
         assertFalse(form.contactUsSend.isEnabled)
         form.contactusTopic.setText("Picture")
@@ -237,7 +235,7 @@ class AccountMenuTest {
         val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_text2)
         assertEquals(app.getString(R.string.message_sent_successfully), text(toast!!))
 
-        val again = ContactUsFragmentBinding.bind(MenuHost.open<ContactUsFragment>(main, drawer(main).layoutNavContactus).requireView())
+        val again = ContactUsFragmentBinding.bind(MenuHost.open<ContactUsFragment>(main, MenuHost.drawer(main).layoutNavContactus).requireView())
         val chat = MenuHost.open<LiveSupportFragment>(main, again.openWebsite)
         val page = chat.requireView().findViewById<WebView>(R.id.webview_live_support)!!
         assertEquals("https://${main.apiConfig.charUrl}", shadowOf(page).lastLoadedUrl)
@@ -246,7 +244,7 @@ class AccountMenuTest {
     @Test
     fun theFaqChangesCategoryOpensAnAnswerAndLinksToTheSpeedTest() {
         val main = MenuHost.signIn()
-        val screen = MenuHost.open<QuestionsFragment>(main, drawer(main).layoutNavQuestion)
+        val screen = MenuHost.open<QuestionsFragment>(main, MenuHost.drawer(main).layoutNavQuestion)
         val faq = QuestionFragmentBinding.bind(screen.requireView())
         assertEquals(QuestionObject.valueById(0).size, rows(faq.recyclerView))
         row(main, faq.categoryList, 2).findViewById<View>(R.id.container)!!.performClick()
@@ -264,7 +262,7 @@ class AccountMenuTest {
     @Config(qualifiers = "h900dp")
     fun theSpeedTestMeasuresEachServerAndSavesTheResult() {
         val main = MenuHost.signIn()
-        val screen = MenuHost.open<SpeedTestFragment>(main, drawer(main).layoutNavSpeedTest)
+        val screen = MenuHost.open<SpeedTestFragment>(main, MenuHost.drawer(main).layoutNavSpeedTest)
         val test = SpeedTestFragmentBinding.bind(screen.requireView())
         test.startContainer.performClick()
         MenuHost.waitFor(main, 90000) { true.takeIf { text(test.startText) == app.getString(R.string.re_check_speed_test) } }
@@ -279,7 +277,7 @@ class AccountMenuTest {
     @Test
     fun speedTestFiguresComeFromBytesAndTime() {
         val main = MenuHost.signIn()
-        val presenter = MenuHost.open<SpeedTestFragment>(main, drawer(main).layoutNavSpeedTest).speedTestPresenter
+        val presenter = MenuHost.open<SpeedTestFragment>(main, MenuHost.drawer(main).layoutNavSpeedTest).speedTestPresenter
         assertEquals(25.0, presenter.calculateDownloadProgress(512, 2048), 0.0)
         assertEquals(0.0, presenter.calculateDownloadProgress(512, 0), 0.0)
         val now = System.currentTimeMillis()
@@ -291,7 +289,7 @@ class AccountMenuTest {
     @Test
     fun settingsChangeThemeSeekStepRatioAndLanguage() {
         val main = MenuHost.signIn()
-        var settingsScreen = MenuHost.open<SettingsFragment>(main, drawer(main).layoutNavSettings)
+        var settingsScreen = MenuHost.open<SettingsFragment>(main, MenuHost.drawer(main).layoutNavSettings)
         var form = SettingsFragmentBinding.bind(settingsScreen.requireView())
         assertTrue(form.hebrewSwitcher.isChecked)
 
@@ -336,7 +334,7 @@ class AccountMenuTest {
     @Test
     fun theUpdateScreenChecksTheVersionAndDownloadsThePackage() {
         val main = MenuHost.signIn()
-        val screen = MenuHost.open<UpdateFragment>(main, drawer(main).layoutNavUpdate) {
+        val screen = MenuHost.open<UpdateFragment>(main, MenuHost.drawer(main).layoutNavUpdate) {
             UpdateFragmentBinding.bind(it.requireView()).newVersion.text.toString() == "3.0.146"
         }
         val update = UpdateFragmentBinding.bind(screen.requireView())
@@ -371,7 +369,7 @@ class AccountMenuTest {
         MenuHost.waitFor(main) { true.takeIf { text(records.systemMain) == contents } }
         assertTrue(visible(records.systemContainer))
 
-        drawer(main).sendLogs.performClick()
+        MenuHost.drawer(main).sendLogs.performClick()
         val share = MenuHost.startedIntent(main, 30000)
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         val send = share.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!

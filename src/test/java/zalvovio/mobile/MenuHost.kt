@@ -30,6 +30,9 @@ object MenuHost {
         return waitFor(main) { (content(main) as? T)?.takeIf { it.view != null && ready(it) } }
     }
 
+    /** Opens the side menu and gives its views. */
+    fun drawer(main: IsraelMainActivity) = main.binding.mainMenu.also { main.openMenu() }
+
     fun content(main: IsraelMainActivity): Fragment? = main.supportFragmentManager.findFragmentById(R.id.fragment_container)
 
     fun <T> waitFor(main: IsraelMainActivity, timeoutMs: Long = 20000, value: () -> T?): T {
